@@ -1,0 +1,5 @@
+package uin.qori;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
