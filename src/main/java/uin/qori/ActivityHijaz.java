@@ -153,8 +153,12 @@ public class ActivityHijaz extends Activity implements View.OnClickListener, Med
 		        tempat.setTextColor(0xFF000000);
 		        tlima.setTextColor(0xFF000000);
 		        tenam.setTextColor(0xFF000000);					
+		        ttujuh.setTextColor(0xFF000000);
+		        tdelapan.setTextColor(0xFF000000);
+		        tsembilan.setTextColor(0xFF000000);
+		        tsepuluh.setTextColor(0xFF000000);
 				
-				String judularabic = "\u062d\u0650\u062c\u0654E\u0627\u063252";
+				String judularabic = "\u062d\u0650\u062c\u064e\u0627\u0632\u0652";
 				String judul = "hijaz";
 				
 				// The extra keys are plain strings and must match the ones the recording screen
@@ -513,6 +517,10 @@ public class ActivityHijaz extends Activity implements View.OnClickListener, Med
 	        	      tempat.setTextColor(0xFF000000);	
 	        	      tlima.setTextColor(0xFF000000);
 	        	      tenam.setTextColor(0xFF000000);	        	      
+	        	      ttujuh.setTextColor(0xFF000000);
+	        	      tdelapan.setTextColor(0xFF000000);
+	        	      tsembilan.setTextColor(0xFF000000);
+	        	      tsepuluh.setTextColor(0xFF000000);
 	        	  }	
 	        	    
 	        }

@@ -120,6 +120,7 @@ public class ActivityJiharkah extends Activity implements View.OnClickListener, 
 				stop();
 				tsatu.setTextColor(Color.BLACK);
 				tdua.setTextColor(Color.BLACK);
+				tduab.setTextColor(Color.BLACK);
 				ttiga.setTextColor(Color.BLACK);
 				tempat.setTextColor(Color.BLACK);
 				

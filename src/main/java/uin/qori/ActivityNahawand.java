@@ -136,7 +136,7 @@ public class ActivityNahawand extends Activity
 					ttiga_b.setTextColor(Color.BLACK);
 					ttiga_c.setTextColor(Color.BLACK);
 					
-					String judularabic = "\u0646\u0654E\u0647\u0654E\u0648\u0654E\u0646\u062f";
+					String judularabic = "\u0646\u064e\u0647\u064e\u0648\u064e\u0646\u062f";
 					String judul = "nahawand";
 					
 					Intent i_rekam = new Intent(ActivityNahawand.this, AudioRecordingDua.class);

@@ -245,8 +245,7 @@ public class ActivityRast extends Activity implements View.OnClickListener, Medi
 		tsatu_b.setText("");
 		ttiga_b.setText("");
 		tempat_b.setText("");
-		// The stop and completion resets leave tlima alone, while ArrahmanAlannawaB paints it red,
-		// so it is cleared here when surah mode is entered.
+		// ArrahmanAlannawaB paints tlima red, so it starts black when surah mode is entered.
 		tlima.setTextColor(Color.BLACK);
 
 		hidden_button.setVisibility(LinearLayout.VISIBLE);
@@ -406,6 +405,7 @@ public class ActivityRast extends Activity implements View.OnClickListener, Medi
 						ttiga_b.setTextColor(Color.BLACK);
 						tempat.setTextColor(Color.BLACK);
 						tempat_b.setTextColor(Color.BLACK);
+						tlima.setTextColor(Color.BLACK);
 					}
 				}
 			}
@@ -433,6 +433,7 @@ public class ActivityRast extends Activity implements View.OnClickListener, Medi
 						ttiga_b.setTextColor(Color.BLACK);
 						tempat.setTextColor(Color.BLACK);
 						tempat_b.setTextColor(Color.BLACK);
+						tlima.setTextColor(Color.BLACK);
 					}
 				}
 			}
@@ -460,6 +461,7 @@ public class ActivityRast extends Activity implements View.OnClickListener, Medi
 						ttiga_b.setTextColor(Color.BLACK);
 						tempat.setTextColor(Color.BLACK);
 						tempat_b.setTextColor(Color.BLACK);
+						tlima.setTextColor(Color.BLACK);
 					}
 				}
 			}
@@ -493,7 +495,7 @@ public class ActivityRast extends Activity implements View.OnClickListener, Medi
 	/**
 	 * Drives chained playback through GO. 1 plays the second tausyih 'Alannawa clip and sets 2, 2
 	 * plays the third and sets 0, and 3 plays the second surah 'Alannawa clip and sets 0. Any
-	 * other value clears the highlight on seven verse views and leaves tlima as it is.
+	 * other value clears the highlight on every verse view, tlima included.
 	 */
 	@Override
 	public void onCompletion(MediaPlayer mediaPlayer) {
@@ -511,6 +513,7 @@ public class ActivityRast extends Activity implements View.OnClickListener, Medi
 			ttiga_b.setTextColor(Color.BLACK);
 			tempat.setTextColor(Color.BLACK);
 			tempat_b.setTextColor(Color.BLACK);
+			tlima.setTextColor(Color.BLACK);
 		}
 	}
 

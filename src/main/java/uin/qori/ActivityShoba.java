@@ -129,6 +129,7 @@ public class ActivityShoba extends Activity implements View.OnClickListener,
 				tsatu.setTextColor(Color.BLACK);
 				tdua.setTextColor(Color.BLACK);
 				ttiga.setTextColor(Color.BLACK);
+				ttiga_b.setTextColor(Color.BLACK);
 				tempat.setTextColor(Color.BLACK);
 
 				String judularabic = "\u0635\u064e\u0628\u064e\u0627";
@@ -191,7 +192,7 @@ public class ActivityShoba extends Activity implements View.OnClickListener,
 		bdua = new StringBuilder();
 		bdua.append("\u0627\u064e\u062a\u064e\u062a\u0652 \u0628\u064f\u0634\u0652\u0631\u064e\u0649 \u0644\u0650\u0645\u064e\u062c\u0652\u0631\u064f\u0648\u0652\u062d\u0650 \u0627\u0644\u0652\u0641\u064f\u0648\u064e\u0623\u062f\u0650\u064a\u0652");
 		btiga = new StringBuilder();
-		btiga.append("\u0628\u064e\u062f\u064e\u062a\u0652 \u0644\u064e\u064a\u0652\u0644\u064b\u0627 \u0641\u064e\u0623\u064e\u0636\u0652\u062d\u054e\u0649 \u0639\u064e\u0627\u0634\u0650\u0642\u064f\u0648\u0652\u0647\u064e\u0627");
+		btiga.append("\u0628\u064e\u062f\u064e\u062a\u0652 \u0644\u064e\u064a\u0652\u0644\u064b\u0627 \u0641\u064e\u0623\u064e\u0636\u0652\u062d\u064e\u0649 \u0639\u064e\u0627\u0634\u0650\u0642\u064f\u0648\u0652\u0647\u064e\u0627");
 		bempat = new StringBuilder();
 		bempat.append("\u0631\u064f\u0643\u064f\u0648\u0652\u0639\u064b\u0627 \u0633\u064f\u062c\u064f\u0648\u0652\u062f\u064b\u0627 \u0641\u0650\u0649\u0652 \u0643\u064f\u0644\u0650\u0651 \u0648\u064e\u0627\u062f\u0650\u064a\u0652");
 		tsatu.setText(bsatu.toString());

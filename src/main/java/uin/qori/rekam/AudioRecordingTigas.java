@@ -680,7 +680,8 @@ public class AudioRecordingTigas extends Activity implements
 		if (parent.getItemAtPosition(pos).equals(bbutton_satu.toString())) {
 
 			// Only the first entry sets sub_judul for every judul. The others set it only for
-			// "rast" or "sika", so any other judul keeps the previous sub_judul and timederault.
+			// "rast", "sika" or "hijaz", so any other judul keeps the previous sub_judul and
+			// timederault.
 			sub_judul = "asli";
 			b_surah.append(varsurah1);
 			tex_arrohman.setText(b_surah.toString());
@@ -694,6 +695,9 @@ public class AudioRecordingTigas extends Activity implements
 			}
 			else if (varjudul.equals("sika")) {
 				timederault="00:22";
+			}
+			else if (varjudul.equals("hijaz")) {
+				timederault="00:18";
 			}
 
 		} else if (parent.getItemAtPosition(pos).equals(bbutton_dua.toString())) {
@@ -710,6 +714,10 @@ public class AudioRecordingTigas extends Activity implements
 				sub_judul="taraki";
 				timederault="00:32";
 			}
+			else if (varjudul.equals("hijaz")) {
+				sub_judul="karo";
+				timederault="00:30";
+			}
 
 		} else if (parent.getItemAtPosition(pos).equals(bbutton_tiga.toString())) {
 
@@ -724,6 +732,10 @@ public class AudioRecordingTigas extends Activity implements
 			else if (varjudul.equals("sika")) {
 				sub_judul="masri";
 				timederault="00:19";
+			}
+			else if (varjudul.equals("hijaz")) {
+				sub_judul="karkur";
+				timederault="00:21";
 			}
 
 		}

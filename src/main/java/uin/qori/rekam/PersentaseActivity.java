@@ -52,11 +52,11 @@ public class PersentaseActivity extends Activity{
 		
 		  // Recorded seconds as a percentage of the default. For example, 90 / 1.5 = 60.0.
 		  float hasilbanding = (float) press_rec/hasilbagi;
-		    String text = Float.toString(hasilbanding);
-		    System.out.println(text.substring(0, 2));
-		    // Shows only the first two characters of the float text. For example, "60.0" shows as
-		    // "60".
-		    hasilpersentase.setText(text.substring(0, 2));
+		    // Shows the whole-number part of the float text. For example, "60.0" shows as "60" and
+		    // "113.6" as "113".
+		    String text = Float.toString(hasilbanding).split("\\.")[0];
+		    System.out.println(text);
+		    hasilpersentase.setText(text);
 		/*
 		 * progress bar
 		 */
