@@ -23,7 +23,7 @@ public class ChartView extends ViewGroup {
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private LabelAdapter leftAdapter, bottomAdapter;
 	private double minX, maxX, minY, maxY;
-	private final int leftWidth, bottomHeight;
+	private final int leftWidth, bottomHeight, inset;
 
 	public ChartView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -31,6 +31,7 @@ public class ChartView extends ViewGroup {
 		float density = context.getResources().getDisplayMetrics().density;
 		leftWidth = (int) (40 * density);
 		bottomHeight = (int) (20 * density);
+		inset = (int) (12 * density);
 	}
 
 	public void addSeries(LinearSeries added) {
@@ -87,12 +88,12 @@ public class ChartView extends ViewGroup {
 
 	private float toX(double x) {
 		double span = maxX - minX == 0 ? 1 : maxX - minX;
-		return (float) (leftWidth + (getWidth() - leftWidth) * (x - minX) / span);
+		return (float) (leftWidth + (getWidth() - leftWidth - inset) * (x - minX) / span);
 	}
 
 	private float toY(double y) {
 		double span = maxY - minY == 0 ? 1 : maxY - minY;
-		return (float) ((getHeight() - bottomHeight) * (maxY - y) / span);
+		return (float) (inset + (getHeight() - bottomHeight - inset) * (maxY - y) / span);
 	}
 
 	@Override
@@ -127,7 +128,7 @@ public class ChartView extends ViewGroup {
 		paint.setStyle(Paint.Style.STROKE);
 		paint.setStrokeWidth(1);
 		paint.setColor(0xFFBBBBBB);
-		canvas.drawRect(leftWidth, 0, getWidth() - 1, getHeight() - bottomHeight, paint);
+		canvas.drawRect(leftWidth, inset, getWidth() - inset, getHeight() - bottomHeight, paint);
 		for (LinearSeries s : series) {
 			Path path = new Path();
 			for (int i = 0; i < s.points.size(); i++) {
