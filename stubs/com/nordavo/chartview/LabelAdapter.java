@@ -14,10 +14,6 @@ public abstract class LabelAdapter {
 		this.values = values;
 	}
 
-	public int getCount() {
-		return values.length;
-	}
-
 	public double getItem(int position) {
 		return values[position];
 	}

@@ -27,7 +27,7 @@ public class ValueLabelAdapter extends LabelAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		TextView label = convertView == null ? new TextView(context) : (TextView) convertView;
+		TextView label = new TextView(context);
 		// Sumbu kiri (VERTICAL) rata kanan ke garis grafik, sumbu bawah (HORIZONTAL) di tengah nilai.
 		label.setGravity(orientation == LabelOrientation.VERTICAL
 				? Gravity.RIGHT | Gravity.CENTER_VERTICAL
