@@ -446,110 +446,131 @@ public class ActivityBayyati extends Activity implements View.OnClickListener, M
 
     private void loadClipsBayyatiQoror(){
         // Every load method follows the same pattern. It creates a new player for one raw clip and
-        // registers this activity for completion, which is what lets the GO chain continue. Any
-        // Throwable is discarded, and the caller then starts whatever mp refers to.
+        // registers this activity for completion, which is what lets the GO chain continue. The
+        // old player is released first. If the clip can't be loaded, mp becomes a new, empty
+        // player, so the caller's start() plays nothing instead of failing on null.
+        mp.release();
         try {
             mp = MediaPlayer.create(this,R.raw.tausyih_bayati_qoror);
             mp.setOnCompletionListener(this);
-        } catch(Throwable t) {} }
+        } catch(Throwable t) { mp = new MediaPlayer(); } }
 
     private void loadClipsBayyatiNawa(){
+        mp.release();
         try {   mp = MediaPlayer.create(this,R.raw.tausyih_bayati_nawa);
             mp.setOnCompletionListener(this);
-        } catch(Throwable t) {} }
+        } catch(Throwable t) { mp = new MediaPlayer(); } }
     private void loadClipsBayyatiSyuriA(){
+        mp.release();
         try {
             mp = MediaPlayer.create(this,R.raw.tausyih_bayati_syuri_a);
         mp.setOnCompletionListener(this);
-        } catch(Throwable t) {} }
+        } catch(Throwable t) { mp = new MediaPlayer(); } }
     private void loadClipsBayyatiSyuriB(){
+        mp.release();
         try {
             mp = MediaPlayer.create(this,R.raw.tausyih_bayati_syuri_b);
             mp.setOnCompletionListener(this);
-        } catch(Throwable t) {} }
+        } catch(Throwable t) { mp = new MediaPlayer(); } }
     private void loadClipsBayyatiSyuriC(){
+        mp.release();
         try {
             mp = MediaPlayer.create(this,R.raw.tausyih_bayati_syuri_c);
             mp.setOnCompletionListener(this);
-        } catch(Throwable t) {} }
+        } catch(Throwable t) { mp = new MediaPlayer(); } }
     private void loadClipsBayyatiHusainiA(){
+        mp.release();
         try {
             mp = MediaPlayer.create(this,R.raw.tausyih_bayati_husaini_a);
             mp.setOnCompletionListener(this);
-        } catch(Throwable t) {} }
+        } catch(Throwable t) { mp = new MediaPlayer(); } }
     private void loadClipsBayyatiHusainiB(){
+        mp.release();
         try {
             mp = MediaPlayer.create(this,R.raw.tausyih_bayati_husaini_b);
             mp.setOnCompletionListener(this);
-        } catch(Throwable t) {} }
+        } catch(Throwable t) { mp = new MediaPlayer(); } }
     private void loadClipsBayyatiHusainiC(){
+        mp.release();
         try {
             mp = MediaPlayer.create(this,R.raw.tausyih_bayati_husaini_c);
             mp.setOnCompletionListener(this);
-        } catch(Throwable t) {} }
+        } catch(Throwable t) { mp = new MediaPlayer(); } }
     private void loadClipsBayyatiHusainiD(){
+        mp.release();
         try {
             mp = MediaPlayer.create(this,R.raw.tausyih_bayati_husaini_d);
             mp.setOnCompletionListener(this);
-        } catch(Throwable t) {} }
+        } catch(Throwable t) { mp = new MediaPlayer(); } }
     private void loadClipsBayyatiHusainiE(){
+        mp.release();
         try {
             mp = MediaPlayer.create(this,R.raw.tausyih_bayati_husaini_e);
             mp.setOnCompletionListener(this);
-        } catch(Throwable t) {} }
+        } catch(Throwable t) { mp = new MediaPlayer(); } }
     private void loadClipsBayyatiHusainiF(){
+        mp.release();
         try {
             mp = MediaPlayer.create(this,R.raw.tausyih_bayati_husaini_f);
         mp.setOnCompletionListener(this);
-        } catch(Throwable t) {} }
+        } catch(Throwable t) { mp = new MediaPlayer(); } }
     private void loadClipsBayyatiJawab(){
+        mp.release();
         try {
             mp = MediaPlayer.create(this,R.raw.tausyih_bayati_jawab);
             mp.setOnCompletionListener(this);
-        } catch(Throwable t) {} }
+        } catch(Throwable t) { mp = new MediaPlayer(); } }
 
     //////// Load Stream Dari Bayati Ar-Rahman /////////////////////////
 
     private void loadClipsArrahmanQoror(){
+        mp.release();
         try {
             mp = MediaPlayer.create(this,R.raw.bayatiarrohmanqoror);
             mp.setOnCompletionListener(this);
-        } catch(Throwable t) {} }
+        } catch(Throwable t) { mp = new MediaPlayer(); } }
     private void loadClipsArrahmanNawa(){
+        mp.release();
         try {
             mp = MediaPlayer.create(this,R.raw.bayatiarrohmannawa);
             mp.setOnCompletionListener(this);
-        } catch(Throwable t) {} }
+        } catch(Throwable t) { mp = new MediaPlayer(); } }
     private void loadClipsArrahmanSyuri(){
+        mp.release();
         try {
             mp = MediaPlayer.create(this,R.raw.bayatiarrohmansyuri);
             mp.setOnCompletionListener(this);
-        } catch(Throwable t) {} }
+        } catch(Throwable t) { mp = new MediaPlayer(); } }
     private void loadClipsArrahmanHusainiA(){
+        mp.release();
         try {
             mp = MediaPlayer.create(this,R.raw.bayatiarrohmanhusaini_a);
             mp.setOnCompletionListener(this);
-        } catch(Throwable t) {} }
+        } catch(Throwable t) { mp = new MediaPlayer(); } }
     private void loadClipsArrahmanHusainiB(){
+        mp.release();
         try {
             mp = MediaPlayer.create(this,R.raw.bayatiarrohmanhusaini_b);
             mp.setOnCompletionListener(this);
-        } catch(Throwable t) {} }
+        } catch(Throwable t) { mp = new MediaPlayer(); } }
     private void loadClipsArrahmanJawab(){
+        mp.release();
         try {
             mp = MediaPlayer.create(this,R.raw.bayatiarrohmanjawab);
         mp.setOnCompletionListener(this);
-        } catch(Throwable t) {} }
+        } catch(Throwable t) { mp = new MediaPlayer(); } }
     private void loadClipsArrahmanJawabulJawabA(){
+        mp.release();
         try {
             mp = MediaPlayer.create(this,R.raw.bayatiarrohmanjawabuljawab_a);
             mp.setOnCompletionListener(this);
-        } catch(Throwable t) {} }
+        } catch(Throwable t) { mp = new MediaPlayer(); } }
     private void loadClipsArrahmanJawabulJawabB(){
+        mp.release();
         try {
             mp = MediaPlayer.create(this,R.raw.bayatiarrohmanjawabuljawab_b);
             mp.setOnCompletionListener(this);
-        } catch(Throwable t) {} }
+        } catch(Throwable t) { mp = new MediaPlayer(); } }
 
     ////////////////////////// Stop Mp3 /////////////////////////////
 
@@ -940,5 +961,14 @@ public class ActivityBayyati extends Activity implements View.OnClickListener, M
         // the screen is closed.
         stop();
         finish();
+    }
+
+    /**
+     * The player is freed when the screen goes, by Back or by rotation.
+     */
+    @Override
+    protected void onDestroy() {
+        mp.release();
+        super.onDestroy();
     }
 }

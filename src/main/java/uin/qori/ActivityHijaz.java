@@ -384,82 +384,89 @@ public class ActivityHijaz extends Activity implements View.OnClickListener, Med
 	    	 
 	    	 // The completion listener is set on each new player, because a listener set on an
 	    	 // earlier instance does not carry over.
+	    	 mp.release();
 	    	 try {
 	    	  			
 	    		 mp = MediaPlayer.create(this, R.raw.tausyih_hijaz_asli);
 	    		 mp.setOnCompletionListener(this); 
 	    	 } catch (Throwable t) {
-	    	     
+	    		 mp = new MediaPlayer();
 	    	  }
 	    }
 	    
 	    private void loadClipsHijazKar() {
 	    	 
+	    	 mp.release();
 	    	 try {
 	    	  			
 	    		 mp = MediaPlayer.create(this, R.raw.tausyih_hijaz_kar);
 	    		 mp.setOnCompletionListener(this); 
 	    	 } catch (Throwable t) {
-	    	     
+	    		 mp = new MediaPlayer();
 	    	  }
 	    }
 	    
 	    
 	    private void loadClipsHijazKarkur() {
 	    	 
+	    	 mp.release();
 	    	 try {
 	    	  			
 	    		 mp = MediaPlayer.create(this, R.raw.tausyih_hijaz_karkur);
 	    		 mp.setOnCompletionListener(this); 
 	    	 } catch (Throwable t) {
-	    	     
+	    		 mp = new MediaPlayer();
 	    	  }
 	    }
 	    
 	    private void loadClipsHijazKur() {
 	    	 
+	    	 mp.release();
 	    	 try {
 	    	  			
 	    		 mp = MediaPlayer.create(this, R.raw.tausyih_hijaz_kur);
 	    		 mp.setOnCompletionListener(this); 
 	    	 } catch (Throwable t) {
-	    	     
+	    		 mp = new MediaPlayer();
 	    	  }
 	    }
 	    
 	    
 	    private void loadClipsArrahmanAsli() {
 	    	 
+	    	 mp.release();
 	    	 try {
 	    	  			
 	    		 mp = MediaPlayer.create(this, R.raw.hijazarrohmanasli);
 	    		 mp.setOnCompletionListener(this); 
 	    	 } catch (Throwable t) {
-	    	     
+	    		 mp = new MediaPlayer();
 	    	  }
 	    }
 	    
 	    
 	    private void loadClipsArrahmanKarkur() {
 	    	 
+	    	 mp.release();
 	    	 try {
 	    	  			
 	    		 mp = MediaPlayer.create(this, R.raw.hijazarrohmankarkur);
 	    		 mp.setOnCompletionListener(this); 
 	    	 } catch (Throwable t) {
-	    	     
+	    		 mp = new MediaPlayer();
 	    	  }
 	    }
 	    
 	    
 	    private void loadClipsArrahmanKar() {
 	    	 
+	    	 mp.release();
 	    	 try {
 	    	  			
 	    		 mp = MediaPlayer.create(this, R.raw.hijazarrohmankar);
 	    		 mp.setOnCompletionListener(this); 
 	    	 } catch (Throwable t) {
-	    	     
+	    		 mp = new MediaPlayer();
 	    	  }
 	    }
 	    
@@ -693,4 +700,13 @@ public class ActivityHijaz extends Activity implements View.OnClickListener, Med
 		}
 		
 	    
+
+	/**
+	 * The player is freed when the screen goes, by Back or by rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
+	}
 }

@@ -284,50 +284,57 @@ public class ActivityJiharkah extends Activity implements View.OnClickListener, 
 	 * the new instance, since a listener set on the old one would not fire for this clip.
 	 */
 	private void loadClipsJiharkahAsli() {
+		mp.release();
 		try { 	
 				mp = MediaPlayer.create(this, R.raw.tausyih_jiharkah_asli);
 				mp.setOnCompletionListener(this);
-			} catch (Throwable t){}
+			} catch (Throwable t){ mp = new MediaPlayer(); }
 	}
 	private void loadClipsJiharkahAsliB() {
+		mp.release();
 		try { 	
 				mp = MediaPlayer.create(this, R.raw.tausyih_jiharkah_asli_b);
 				mp.setOnCompletionListener(this);
-			} catch (Throwable t){}
+			} catch (Throwable t){ mp = new MediaPlayer(); }
 	}
 	private void loadClipsJiharkahJawab() {
+		mp.release();
 		try { 	
 				mp = MediaPlayer.create(this, R.raw.tausyih_jiharkah_jawab);
 				mp.setOnCompletionListener(this);
-			} catch (Throwable t){}
+			} catch (Throwable t){ mp = new MediaPlayer(); }
 	}
 	private void loadClipsJiharkahJawabB() {
+		mp.release();
 		try { 	
 				mp = MediaPlayer.create(this, R.raw.tausyih_jiharkah_jawab_b);
 				mp.setOnCompletionListener(this);
-			} catch (Throwable t){}
+			} catch (Throwable t){ mp = new MediaPlayer(); }
 	}
 	
 	
 	
 	
 	private void loadClipsArrahmanAsli() {
+		mp.release();
 		try { 	
 				mp = MediaPlayer.create(this, R.raw.jiharkaharrohmanasli);
 				mp.setOnCompletionListener(this);
-			} catch (Throwable t){}
+			} catch (Throwable t){ mp = new MediaPlayer(); }
 	}
 	private void loadClipsArrahmanAsliB() {
+		mp.release();
 		try { 	
 				mp = MediaPlayer.create(this, R.raw.jiharkaharrohmanasli_b);
 				mp.setOnCompletionListener(this);
-			} catch (Throwable t){}
+			} catch (Throwable t){ mp = new MediaPlayer(); }
 	}
 	private void loadClipsArrahmanJawab() {
+		mp.release();
 		try { 	
 				mp = MediaPlayer.create(this, R.raw.jiharkaharrohmanjawab);
 				mp.setOnCompletionListener(this);
-			} catch (Throwable t){}
+			} catch (Throwable t){ mp = new MediaPlayer(); }
 	}
 	
 	
@@ -449,5 +456,14 @@ public class ActivityJiharkah extends Activity implements View.OnClickListener, 
 		stop();
 		ActivityJiharkah.this.finish();
 		
+	}
+
+	/**
+	 * The player is freed when the screen goes, by Back or by rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	}
 }

@@ -289,58 +289,64 @@ public class ActivityNahawand extends Activity
      */
     
     private void loadClipsNahawandAsli() {
+             mp.release();
              try {
                        mp=MediaPlayer.create(this, R.raw.tausyih_nahawand_asli); //dari folder raw mengambil file tausyih_nahawand_asli kemudian dibuat objeknya dengan method static create()
                        // This player is new, so the listener is registered again here. Without it,
                        // onCompletion never fires and the B and C parts never play.
                        mp.setOnCompletionListener(this);
              } catch (Throwable t) {
-                       
+                       mp = new MediaPlayer();
              }
     }
     
     private void loadClipsNahawandJawab() {
+             mp.release();
              try {
                        mp=MediaPlayer.create(this, R.raw.tausyih_nahawand_jawab); //dari folder raw mengambil file tausyih_nahawand_jawab kemudian dibuat objeknya dengan method static create()
                        mp.setOnCompletionListener(this);
              } catch (Throwable t) {
-                       
+                       mp = new MediaPlayer();
              }
     }
     
     private void loadClipsArrahmanAsli() {
+             mp.release();
              try {
                        mp=MediaPlayer.create(this, R.raw.nahawandarrohmanasli); //dari folder raw mengambil file nahawandarrohmanasli kemudian dibuat objeknya dengan method static create()
                        mp.setOnCompletionListener(this);
              } catch (Throwable t) {
-                       
+                       mp = new MediaPlayer();
              }
     }
 	
 	private void loadClipsArrahmanAsliB() {
+             mp.release();
              try {
                        mp=MediaPlayer.create(this, R.raw.nahawandarrohmanasli_b); //dari folder raw mengambil file nahawandarrohmanasli_b kemudian dibuat objeknya dengan method static create()
                        mp.setOnCompletionListener(this);
              } catch (Throwable t) {
-                       
+                       mp = new MediaPlayer();
              }
     }
 	
 	private void loadClipsArrahmanAsliC() {
+             mp.release();
              try {
                        mp=MediaPlayer.create(this, R.raw.nahawandarrohmanasli_c); //dari folder raw mengambil file nahawandarrohmanasli_c kemudian dibuat objeknya dengan method static create()
                        mp.setOnCompletionListener(this);
              } catch (Throwable t) {
-                       
+                       mp = new MediaPlayer();
              }
     }
     
     private void loadClipsArrahmanJawab() {
+             mp.release();
              try {
                        mp=MediaPlayer.create(this, R.raw.nahawandarrohmanjawab); //dari folder raw mengambil file nahawandarrohmanjawab kemudian dibuat objeknya dengan method static create()
                        mp.setOnCompletionListener(this);
              } catch (Throwable t) {
-                       
+                       mp = new MediaPlayer();
              }
     }
     
@@ -466,5 +472,14 @@ public class ActivityNahawand extends Activity
 	public void onBackPressed() {
 			stop();
 			finish();
+	}
+
+	/**
+	 * The player is freed when the screen goes, by Back or by rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	}
 }

@@ -296,74 +296,82 @@ public class ActivityRast extends Activity implements View.OnClickListener, Medi
 	 * for completion, which the GO chain depends on.
 	 */
 	private void loadClipsRastAsli() {
+		mp.release();
 		try {
 			mp = MediaPlayer.create(this, R.raw.tausyih_rost_asli);
 			mp.setOnCompletionListener(this);
 		} catch (Throwable t) {
-			// load failures are ignored
+			mp = new MediaPlayer();
 		}
 	}
 
 	private void loadClipsRastAlannawa() {
+		mp.release();
 		try {
 			mp = MediaPlayer.create(this, R.raw.tausyih_rost_alannawa_a);
 			mp.setOnCompletionListener(this);
 		} catch (Throwable t) {
-			// load failures are ignored
+			mp = new MediaPlayer();
 		}
 	}
 
 	private void loadClipsRastAlannawaB() {
+		mp.release();
 		try {
 			mp = MediaPlayer.create(this, R.raw.tausyih_rost_alannawa_b);
 			mp.setOnCompletionListener(this);
 		} catch (Throwable t) {
-			// load failures are ignored
+			mp = new MediaPlayer();
 		}
 	}
 
 	private void loadClipsRastAlannawaC() {
+		mp.release();
 		try {
 			mp = MediaPlayer.create(this, R.raw.tausyih_rost_alannawa_c);
 			mp.setOnCompletionListener(this);
 		} catch (Throwable t) {
-			// load failures are ignored
+			mp = new MediaPlayer();
 		}
 	}
 
 	private void loadClipsArrahmanAsli() {
+		mp.release();
 		try {
 			mp = MediaPlayer.create(this, R.raw.rostarrohmanasli);
 			mp.setOnCompletionListener(this);
 		} catch (Throwable t) {
-			// load failures are ignored
+			mp = new MediaPlayer();
 		}
 	}
 
 	private void loadClipsArrahmanJinziran() {
+		mp.release();
 		try {
 			mp = MediaPlayer.create(this, R.raw.rostarrohmanjinziran);
 			mp.setOnCompletionListener(this);
 		} catch (Throwable t) {
-			// load failures are ignored
+			mp = new MediaPlayer();
 		}
 	}
 
 	private void loadClipsArrahmanAlannawa() {
+		mp.release();
 		try {
 			mp = MediaPlayer.create(this, R.raw.rostarrohmanalannawa);
 			mp.setOnCompletionListener(this);
 		} catch (Throwable t) {
-			// load failures are ignored
+			mp = new MediaPlayer();
 		}
 	}
 
 	private void loadClipsArrahmanAlannawaB() {
+		mp.release();
 		try {
 			mp = MediaPlayer.create(this, R.raw.rostarrohmanalannawa_b);
 			mp.setOnCompletionListener(this);
 		} catch (Throwable t) {
-			// load failures are ignored
+			mp = new MediaPlayer();
 		}
 	}
 
@@ -523,4 +531,13 @@ public class ActivityRast extends Activity implements View.OnClickListener, Medi
 		stop();
 		super.finish();
 	};
+
+	/**
+	 * The player is freed when the screen goes, by Back or by rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
+	}
 }

@@ -289,78 +289,97 @@ public class ActivityShoba extends Activity implements View.OnClickListener,
 
 	/**
 	 * MediaPlayer.create returns a new instance each time, so the completion listener has to be
-	 * attached again here. Without it, onCompletion would never fire for this clip. Any error is
-	 * swallowed, and mp then holds whatever the assignment left.
+	 * attached again here. Without it, onCompletion would never fire for this clip. The old player
+	 * is released first. If the clip can't be loaded, mp becomes a new, empty player, so the
+	 * following start() plays nothing instead of failing on null.
 	 */
 	private void loadClipsShobaAsli() {
+		mp.release();
 		try {
 			mp = MediaPlayer.create(this, R.raw.tausyih_shoba_asli);
 			mp.setOnCompletionListener(this);
 		} catch (Throwable t) {
+			mp = new MediaPlayer();
 		}
 	}
 
 	private void loadClipsShobaAsliB() {
+		mp.release();
 		try {
 			mp = MediaPlayer.create(this, R.raw.tausyih_shoba_asli_b);
 			mp.setOnCompletionListener(this);
 		} catch (Throwable t) {
+			mp = new MediaPlayer();
 		}
 	}
 
 	private void loadClipsShobaJawab() {
+		mp.release();
 		try {
 			mp = MediaPlayer.create(this, R.raw.tausyih_shoba_jawab);
 			mp.setOnCompletionListener(this);
 		} catch (Throwable t) {
+			mp = new MediaPlayer();
 		}
 	}
 
 	private void loadClipsShobaMaalajam() {
+		mp.release();
 		try {
 			mp = MediaPlayer.create(this, R.raw.tausyih_shoba_maalajam);
 			mp.setOnCompletionListener(this);
 		} catch (Throwable t) {
+			mp = new MediaPlayer();
 		}
 	}
 
 	private void loadClipsShobaMaalbastanjam() {
+		mp.release();
 		try {
 			mp = MediaPlayer.create(this, R.raw.tausyih_shoba_maalbastanjam);
 			mp.setOnCompletionListener(this);
 		} catch (Throwable t) {
+			mp = new MediaPlayer();
 		}
 	}
 
 	private void loadClipsArrahmanAsli() {
+		mp.release();
 		try {
 			mp = MediaPlayer.create(this, R.raw.shobaarrohmanasli);
 			mp.setOnCompletionListener(this);
 		} catch (Throwable t) {
+			mp = new MediaPlayer();
 		}
 	}
 
 	private void loadClipsArrahmanJawab() {
+		mp.release();
 		try {
 			mp = MediaPlayer.create(this, R.raw.shobaarrohmanjawab);
 			mp.setOnCompletionListener(this);
 		} catch (Throwable t) {
+			mp = new MediaPlayer();
 		}
 	}
 
 	private void loadClipsArrahmanMaalajam() {
+		mp.release();
 		try {
 			mp = MediaPlayer.create(this, R.raw.shobaarrohmanmaalajam);
 			mp.setOnCompletionListener(this);
 		} catch (Throwable t) {
+			mp = new MediaPlayer();
 		}
 	}
 
 	private void loadClipsArrahmanMaalbastanjam() {
+		mp.release();
 		try {
 			mp = MediaPlayer.create(this, R.raw.shobaarrohmanmaalbastanjam);
 			mp.setOnCompletionListener(this);
 		} catch (Throwable t) {
+			mp = new MediaPlayer();
 		}
 	}
 
@@ -531,4 +550,12 @@ public class ActivityShoba extends Activity implements View.OnClickListener,
     	finish();
     }
 
+	/**
+	 * The player is freed when the screen goes, by Back or by rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
+	}
 }

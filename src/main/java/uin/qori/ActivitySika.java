@@ -267,6 +267,7 @@ public class ActivitySika extends Activity implements View.OnClickListener, Medi
 			 */
 			private void loadClipsSikaAsli()
 				{
+						mp.release();
 						try
 						{
 							mp = MediaPlayer.create(this, R.raw.tausyih_sikah_asli);
@@ -274,11 +275,12 @@ public class ActivitySika extends Activity implements View.OnClickListener, Medi
 						}
 						catch (Throwable t)
 						{
-												
+							mp = new MediaPlayer();
 						}
 				}
 			private void loadClipsSikaAsliB()
 				{
+						mp.release();
 						try
 						{
 							// Loads the same clip as loadClipsSikaAsli, for the second pass
@@ -288,11 +290,12 @@ public class ActivitySika extends Activity implements View.OnClickListener, Medi
 						}
 						catch (Throwable t)
 						{
-												
+							mp = new MediaPlayer();
 						}
 				}
 			private void loadClipsSikaTurki()
 				{
+						mp.release();
 						try
 						{
 							mp = MediaPlayer.create(this, R.raw.tausyih_sikah_turki);
@@ -300,11 +303,12 @@ public class ActivitySika extends Activity implements View.OnClickListener, Medi
 						}
 						catch (Throwable t)
 						{
-												
+							mp = new MediaPlayer();
 						}
 				}
 			private void loadClipsSikaMishri()
 				{
+						mp.release();
 						try
 						{
 							mp = MediaPlayer.create(this, R.raw.tausyih_sikah_mishri);
@@ -312,11 +316,12 @@ public class ActivitySika extends Activity implements View.OnClickListener, Medi
 						}
 						catch (Throwable t)
 						{
-												
+							mp = new MediaPlayer();
 						}
 				}
 			private void loadClipsArrahmanAsli()
 				{
+						mp.release();
 						try
 						{
 							mp = MediaPlayer.create(this, R.raw.sikaharrohmanasli);
@@ -324,11 +329,12 @@ public class ActivitySika extends Activity implements View.OnClickListener, Medi
 						}
 						catch (Throwable t)
 						{
-												
+							mp = new MediaPlayer();
 						}
 				}
 			private void loadClipsArrahmanTurki()
 				{
+						mp.release();
 						try
 						{
 							mp = MediaPlayer.create(this, R.raw.sikaharrohmanturki);
@@ -336,11 +342,12 @@ public class ActivitySika extends Activity implements View.OnClickListener, Medi
 						}
 						catch (Throwable t)
 						{
-												
+							mp = new MediaPlayer();
 						}
 				}
 			private void loadClipsArrahmanMishri()
 				{
+						mp.release();
 						try
 						{
 							mp = MediaPlayer.create(this, R.raw.sikaharrohmanmishri);
@@ -348,7 +355,7 @@ public class ActivitySika extends Activity implements View.OnClickListener, Medi
 						}
 						catch (Throwable t)
 						{
-												
+							mp = new MediaPlayer();
 						}
 				}
 			
@@ -492,4 +499,12 @@ public class ActivitySika extends Activity implements View.OnClickListener, Medi
 		        finish();
 		    }
 			
+	/**
+	 * The player is freed when the screen goes, by Back or by rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
+	}
 }

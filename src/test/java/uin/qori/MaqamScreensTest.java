@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior.EMULATE;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -16,6 +18,7 @@ import java.util.function.Supplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import uin.qori.rekam.AudioRecordingActivitys;
 import uin.qori.rekam.AudioRecordingDua;
@@ -57,14 +60,21 @@ public class MaqamScreensTest extends ScreenTestSupport {
 		return started.getExtras();
 	}
 
-	/** A button plays its clip; Back stops it and closes the screen. */
+	/**
+	 * A button plays its clip and frees the player before it; Back stops the clip and closes the
+	 * screen, and its end frees the player.
+	 */
 	static void assertBackStops(Activity a, int button, int rawClip, Supplier<MediaPlayer> player) {
+		MediaPlayer before = player.get();
 		click(a, button);
 		MediaPlayer playing = player.get();
 		assertPlays(playing, rawClip);
+		assertTrue(released(before));
 		a.onBackPressed();
 		assertFalse(playing.isPlaying());
 		assertTrue(a.isFinishing());
+		new Instrumentation().callActivityOnDestroy(a);
+		assertTrue(released(playing));
 	}
 
 	@Test
@@ -150,6 +160,14 @@ public class MaqamScreensTest extends ScreenTestSupport {
 		assertEquals("shoba", sent.getString("kirimjudul"));
 		assertEquals(String.valueOf(R.raw.shobaarrohmanmaalbastanjam), sent.getString("kirimmusik4"));
 
+		// A clip the phone can't decode plays nothing, and the screen goes on working. New players
+		// answer a call that their state does not allow as the phone's do.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> null);
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(EMULATE));
+		click(a, R.id.button_1);
+		assertFalse(a.mp.isPlaying());
+		ShadowMediaPlayer.setCreateListener(null);
+		registerClips();
 		assertBackStops(a, R.id.button_1, R.raw.shobaarrohmanasli, () -> a.mp);
 	}
 

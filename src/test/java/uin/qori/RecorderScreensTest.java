@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckedTextView;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.util.DataSource;
 
@@ -84,10 +86,25 @@ public class RecorderScreensTest extends ScreenTestSupport {
 		return intent;
 	}
 
+	/** Makes a player fail on any call that its state does not allow. */
+	static void strict(MediaPlayer player) {
+		shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+	}
+
+	/** Presses Start and names the take in the dialog; recording begins on its OK. */
+	static void startTake(Activity r, String name) {
+		click(r, R.id.btnStart);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.id_record_name)).setText(name);
+		dialog.findViewById(R.id.id_oke_popup).performClick();
+	}
+
 	/**
 	 * The whole path of one recorder: its spinner lists the caller's pitch names; picking an
-	 * entry shows its verse and sets its clip and time; a named take is recorded, saved, listed,
-	 * selected, played, compared and deleted; Back stops the reference clip.
+	 * entry shows its verse and sets its clip and time; a named take is recorded while the
+	 * reference clip is played and stopped, then saved, listed, selected, played, compared and
+	 * deleted; the reference clip's end leaves the idle take player alone; Back during a take
+	 * stops and frees the recorder, the timer and both players.
 	 */
 	static void recordsATake(Activity r, int entry, int rawClip, String sub, String refTime) {
 		Intent sent = r.getIntent();
@@ -99,23 +116,14 @@ public class RecorderScreensTest extends ScreenTestSupport {
 		pick(r, entry);
 		assertEquals(sent.getStringExtra("kirimsurah" + (entry + 1)), text(r, R.id.text_arab_arrahman));
 		assertEquals(refTime, field(r, "timederault"));
-
-		click(r, R.id.btn_play);
-		MediaPlayer reference = field(r, "mp");
-		assertEquals(rawClip, clip(reference));
-		assertTrue(reference.isPlaying());
-		click(r, R.id.btn_stop);
-		assertFalse(reference.isPlaying());
+		strict(field(r, "mp3"));
 
 		ListView list = r.findViewById(R.id.list_data);
 		click(r, R.id.btnShowRecord);
 		assertEquals(View.VISIBLE, shown(r, R.id.list_empty));
 		click(r, R.id.goto_recorder);
 
-		click(r, R.id.btnStart);
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		((EditText) dialog.findViewById(R.id.id_record_name)).setText("coba");
-		dialog.findViewById(R.id.id_oke_popup).performClick();
+		startTake(r, "coba");
 		String judul = sent.getStringExtra("kirimjudul");
 		String name = judul + "_" + sub + "_coba.m4a";
 		String path = new File(Environment.getExternalStorageDirectory(), "AudioQiroat/" + name).getPath();
@@ -124,6 +132,12 @@ public class RecorderScreensTest extends ScreenTestSupport {
 		assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder).getState());
 		ImageView image = r.findViewById(R.id.id_imagerecord);
 		assertEquals(R.drawable.on_record, shadowOf(image.getDrawable()).getCreatedFromResId());
+		click(r, R.id.btn_play);
+		MediaPlayer reference = field(r, "mp");
+		assertEquals(rawClip, clip(reference));
+		assertTrue(reference.isPlaying());
+		click(r, R.id.btn_stop);
+		assertFalse(reference.isPlaying());
 		// The timer reads the wall clock, so a second really passes before its next tick.
 		try {
 			Thread.sleep(1100);
@@ -180,11 +194,33 @@ public class RecorderScreensTest extends ScreenTestSupport {
 		assertEquals(View.VISIBLE, shown(r, R.id.scrollView_recorder));
 
 		click(r, R.id.btn_play);
+		finishClip();
+		assertTrue(r.findViewById(R.id.btn_play).isEnabled());
+
+		click(r, R.id.btn_play);
 		reference = field(r, "mp");
 		assertTrue(reference.isPlaying());
+		startTake(r, "dua");
+		recorder = field(r, "recorder");
 		r.onBackPressed();
-		assertFalse(reference.isPlaying());
+		assertTrue(released(reference));
+		assertTrue(released(field(r, "mp3")));
+		assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
+		assertFalse(((Handler) field(r, "h2")).hasCallbacks(field(r, "run")));
 		assertTrue(r.isFinishing());
+	}
+
+	@Test
+	public void backBeforeAnyClipLeavesTheUnplayedPlayerAlone() {
+		Object[][] recorders = { { R.id.button_1, AudioRecordingActivitys.class },
+				{ R.id.button_6, AudioRecordingDua.class }, { R.id.button_4, AudioRecordingTigas.class },
+				{ R.id.button_2, AudioRecordingEmpats.class } };
+		for (Object[] each : recorders) {
+			Activity r = openRecorder((Integer) each[0], (Class<?>) each[1]);
+			strict(field(r, "mp"));
+			r.onBackPressed();
+			assertTrue(r.isFinishing());
+		}
 	}
 
 	static String text(View parent, int id) {

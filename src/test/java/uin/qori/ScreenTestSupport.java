@@ -60,6 +60,11 @@ public abstract class ScreenTestSupport {
 		return shadowOf(player).getSourceResId();
 	}
 
+	/** Whether a player has been freed. */
+	static boolean released(MediaPlayer player) {
+		return shadowOf(player).getState() == ShadowMediaPlayer.State.END;
+	}
+
 	/** Lets the clip that is playing run to its end. */
 	static void finishClip() {
 		ShadowLooper.idleMainLooper(CLIP_MS + 50, TimeUnit.MILLISECONDS);

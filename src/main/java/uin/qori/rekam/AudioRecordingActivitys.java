@@ -47,7 +47,7 @@ public class AudioRecordingActivitys extends Activity implements
 	 */
 	private static final String AUDIO_RECORDER_FOLDER = "AudioQiroat";
 	
-	private static final String AUDIO_RECORDER_FILE_EXT_3GP = ".mp3";
+	private static final String AUDIO_RECORDER_FILE_EXT_3GP = ".3gp";
 	private static final String AUDIO_RECORDER_FILE_EXT_MP4 = ".m4a";
 
 	public MediaPlayer mp , mp3;
@@ -90,11 +90,11 @@ public class AudioRecordingActivitys extends Activity implements
 	public String timederault;
 	///////////////////////////////////////////////
 
-	private int[] output_formats = { MediaRecorder.OutputFormat.AMR_NB,
+	private int[] output_formats = { MediaRecorder.OutputFormat.MPEG_4,
 			MediaRecorder.OutputFormat.THREE_GPP };
 	/**
-	 * Parallel to output_formats and indexed by the same currentFormat. Entry 0 pairs AMR_NB with
-	 * ".m4a" and entry 1 pairs THREE_GPP with ".mp3". The format dialog lists its labels in this
+	 * Parallel to output_formats and indexed by the same currentFormat. Entry 0 pairs MPEG_4 with
+	 * ".m4a" and entry 1 pairs THREE_GPP with ".3gp". The format dialog lists its labels in this
 	 * same order, so all three must be reordered together.
 	 */
 	private String[] file_exts = { AUDIO_RECORDER_FILE_EXT_MP4,
@@ -149,7 +149,7 @@ public class AudioRecordingActivitys extends Activity implements
 						// The file name is taken when OK is pressed, before recording starts.
 						name = rec_name.getText().toString();
 
-						dialog.hide();
+						dialog.dismiss();
 
 						Toast.makeText(AudioRecordingActivitys.this,
 								"Start Recording", Toast.LENGTH_SHORT).show();
@@ -162,6 +162,16 @@ public class AudioRecordingActivitys extends Activity implements
 						imagerecord.setImageDrawable(drawable);
 						tex_timer.setText("0:00");
 						startRecording();
+						// A recorder that failed to start was released, so the screen goes back to
+						// idle and Stop has nothing to save.
+						if (recorder == null) {
+							Toast.makeText(AudioRecordingActivitys.this,
+									"Recording failed", Toast.LENGTH_SHORT).show();
+							enableButtons(false);
+							drawable = getResources().getDrawable(R.drawable.off_record);
+							imagerecord.setImageDrawable(drawable);
+							return;
+						}
 						// Set after startRecording returns, so the shown time leaves out recorder
 						// setup.
 						starttime = System.currentTimeMillis();
@@ -389,11 +399,13 @@ Intent myIntent = getIntent();
 					play.setEnabled(true);
 					
 					
-					// Stopping playback also stops the recording timer and the elapsed-time
-					// display.
-					timer.cancel();
-					timer.purge();
-					h2.removeCallbacks(run);
+					// The recording timer and the elapsed-time display are stopped only when
+					// no recording is running, so a take keeps its time.
+					if (recorder == null) {
+						timer.cancel();
+						timer.purge();
+						h2.removeCallbacks(run);
+					}
 
 				} else {
 					Toast.makeText(getApplication(), "No Stoped",
@@ -418,7 +430,9 @@ Intent myIntent = getIntent();
 			public void onClick(View v) {
 				stopedlist.setVisibility(View.GONE);  
 				playerlist.setVisibility(View.VISIBLE);
-				mp3.stop();
+				if (mp3.isPlaying()) {
+					mp3.stop();
+				}
 				mp3.reset();
 				menu_recorder.setVisibility(View.VISIBLE);
 				playlist_recorder.setVisibility(View.GONE);
@@ -490,8 +504,8 @@ Intent myIntent = getIntent();
 				try {
 					// setDataSource only works on an idle player, so every path that ends list
 					// playback (stop button, back to recorder, completion) calls reset() to make
-					// the next play possible. A failed load is only logged and the buttons stay as
-					// they were.
+					// the next play possible. A failed load is logged, the player is reset and the
+					// buttons stay as they were.
 					mp3.setDataSource(loadmusik);
 					mp3.prepare();
 					mp3.start();
@@ -500,8 +514,7 @@ Intent myIntent = getIntent();
 					playerlist.setVisibility(View.GONE);
 				} catch (Exception e) {
 					e.printStackTrace();
-
-		
+					mp3.reset();
 			}
 			}
 		});
@@ -527,6 +540,9 @@ Intent myIntent = getIntent();
 	public void updateList() {
 
 		CustomerSQLHelper helper = new CustomerSQLHelper(this);
+		if (database != null) {
+			database.close();
+		}
 		database = helper.getWritableDatabase();
 
 		currentData = new ArrayList();
@@ -589,7 +605,10 @@ Intent myIntent = getIntent();
 	
 
 	private void stop() {
-		mp.stop();
+		// Only a clip that plays is stopped; an unplayed player may not be.
+		if (mp.isPlaying()) {
+			mp.stop();
+		}
 
 	}
 
@@ -601,15 +620,16 @@ Intent myIntent = getIntent();
 
 	
 	private void loadClipsBayyatiQoror() {
+		mp.release();
 		try {
 			// musik is a resource id parsed from the selected spinner entry. create returns an
 			// already prepared player, so start can follow right away. A new player replaces mp on
-			// every play.
+			// every play, and the old one is released first.
 			mp = MediaPlayer.create(AudioRecordingActivitys.this, musik);
 			mp.setOnCompletionListener(this);
 
 		} catch (Throwable t) {
-
+			mp = new MediaPlayer();
 		}
 	}
 
@@ -656,7 +676,7 @@ Intent myIntent = getIntent();
 	
 	/**
 	 * MediaRecorder needs this order: source, output format, encoder, output file, then prepare
-	 * and start. Prepare or start failures are only logged.
+	 * and start. A prepare or start failure is logged, and the recorder is released and cleared.
 	 */
 	private void startRecording() {
 		recorder = new MediaRecorder();
@@ -673,8 +693,12 @@ Intent myIntent = getIntent();
 			recorder.start();
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
+			recorder.release();
+			recorder = null;
 		} catch (IOException e) {
 			e.printStackTrace();
+			recorder.release();
+			recorder = null;
 		}
 	}
 	
@@ -683,7 +707,12 @@ Intent myIntent = getIntent();
 		// Tolerates Stop without an active recorder. Setting recorder to null stops a released
 		// instance from being stopped again.
 		if (null != recorder) {
-			recorder.stop();
+			try {
+				recorder.stop();
+			} catch (RuntimeException e) {
+				// Stop straight after start has no audio yet; the recorder is still released.
+				e.printStackTrace();
+			}
 			recorder.reset();
 			recorder.release();
 
@@ -693,7 +722,7 @@ Intent myIntent = getIntent();
 
 	private void displayFormatDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		String[] formats = new String[] { "M4A", "MP3" };
+		String[] formats = new String[] { "M4A", "3GP" };
 
 		builder.setTitle(getString(R.string.choose_format_title))
 				.setSingleChoiceItems(formats, currentFormat,
@@ -716,7 +745,9 @@ Intent myIntent = getIntent();
 		play.setEnabled(true);
 		stopedlist.setVisibility(View.GONE);  
 		playerlist.setVisibility(View.VISIBLE);
-		mp3.stop();
+		if (mp3.isPlaying()) {
+			mp3.stop();
+		}
 		mp3.reset();
 
 	}
@@ -724,8 +755,14 @@ Intent myIntent = getIntent();
 	@Override
 	public void onBackPressed(){
 		
-		// Stops sample playback before the activity closes.
+		// Stops sample playback, any recording and the timer, and frees the players before the
+		// activity closes.
 		stop();   
+		stopRecording();
+		timer.cancel();
+		h2.removeCallbacks(run);
+		mp.release();
+		mp3.release();
 		finish();
 	}
 	class firstTask extends TimerTask {

@@ -37,16 +37,16 @@ import java.util.TimerTask;
 import uin.qori.R;
 
 public class AudioRecordingDua extends Activity implements MediaPlayer.OnCompletionListener, AdapterView.OnItemSelectedListener {
-	  	private static final String AUDIO_RECORDER_FILE_EXT_3GP = ".mp3";
+	  	private static final String AUDIO_RECORDER_FILE_EXT_3GP = ".3gp";
 	    private static final String AUDIO_RECORDER_FILE_EXT_MP4 = ".m4a";
 	    private static final String AUDIO_RECORDER_FOLDER = "AudioQiroat";
 	    /**
 	     * output_formats and file_exts are parallel arrays indexed by currentFormat. Index 0 pairs
-	     * AMR_NB with ".m4a" and index 1 pairs THREE_GPP with ".mp3". Their order must match the
-	     * {"M4A", "MP3"} list in displayFormatDialog, because the chosen position becomes
+	     * MPEG_4 with ".m4a" and index 1 pairs THREE_GPP with ".3gp". Their order must match the
+	     * {"M4A", "3GP"} list in displayFormatDialog, because the chosen position becomes
 	     * currentFormat.
 	     */
-	    private int[] output_formats = {MediaRecorder.OutputFormat.AMR_NB, MediaRecorder.OutputFormat.THREE_GPP};
+	    private int[] output_formats = {MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.OutputFormat.THREE_GPP};
 	    private String[] file_exts = {AUDIO_RECORDER_FILE_EXT_MP4, AUDIO_RECORDER_FILE_EXT_3GP};
 	    private MediaRecorder recorder = null;
 	    private int currentFormat = 0;
@@ -216,16 +216,18 @@ public class AudioRecordingDua extends Activity implements MediaPlayer.OnComplet
         
         stop.setOnClickListener( new View.OnClickListener() {
             public void onClick(View v) {
-                // Stopping only acts while the reference clip is playing. It also cancels the
-                // shared timer and the display loop.
+                // Stopping only acts while the reference clip is playing. It cancels the shared
+                // timer and the display loop only when no recording is running.
                 if( mp.isPlaying() ){
                 	   Toast.makeText(getApplication(), "stop", Toast.LENGTH_SHORT).show();
                               stop();
                               stop.setEnabled(false);
                                play.setEnabled(true);
-						  timer.cancel();
-						  timer.purge();
-						  h2.removeCallbacks(run);
+						  if (recorder == null) {
+							  timer.cancel();
+							  timer.purge();
+							  h2.removeCallbacks(run);
+						  }
                 } else {
                     Toast.makeText(getApplication(), "No Stoped", Toast.LENGTH_SHORT).show();
                 }
@@ -256,7 +258,9 @@ public class AudioRecordingDua extends Activity implements MediaPlayer.OnComplet
 				stopedlist.setVisibility(View.GONE);
 				playerlist.setVisibility(View.VISIBLE);
 				
-				mp3.stop();
+				if (mp3.isPlaying()) {
+					mp3.stop();
+				}
 				mp3.reset();
 				
 				menu_recorder.setVisibility(View.VISIBLE);
@@ -312,7 +316,8 @@ public class AudioRecordingDua extends Activity implements MediaPlayer.OnComplet
 			         try {
 			        	 // setDataSource needs mp3 to be idle. gotorecorder, stopedlist and
 			        	 // onCompletion all reset it for that reason. If getnamalist is null, the
-			        	 // path ends in "/null", and the exception is caught and only printed.
+			        	 // path ends in "/null", and the exception is caught, printed and mp3 is
+			        	 // reset.
 			        	 mp3.setDataSource(loadmusik);
 			        	 mp3.prepare();        
 							mp3.start();
@@ -321,6 +326,7 @@ public class AudioRecordingDua extends Activity implements MediaPlayer.OnComplet
 			         playerlist.setVisibility(View.GONE);
 						} catch (Exception e) {
 							e.printStackTrace();
+							mp3.reset();
 						}
 			        }
 			      });
@@ -352,6 +358,9 @@ public class AudioRecordingDua extends Activity implements MediaPlayer.OnComplet
         public void updateList() {	
     		// A local helper is used here, and the field helper stays unset.
     		CustomerSQLHelper helper = new CustomerSQLHelper(AudioRecordingDua.this);
+			if (database != null) {
+				database.close();
+			}
 			database = helper.getWritableDatabase();
 			
 			//buat objek list
@@ -425,7 +434,10 @@ public class AudioRecordingDua extends Activity implements MediaPlayer.OnComplet
 
         
         private void stop() {
-     		mp.stop();
+     		// Only a clip that plays is stopped; an unplayed player may not be.
+     		if (mp.isPlaying()) {
+     			mp.stop();
+     		}
      	}
         
         protected void playBayyatiQoror() {
@@ -435,14 +447,16 @@ public class AudioRecordingDua extends Activity implements MediaPlayer.OnComplet
             }
         
         private void loadClipsBayyatiQoror() {
+         	   mp.release();
          	   try {
          	 // A new MediaPlayer is created from musik on every play, so the spinner must have set
-         	 // musik beforehand. Any failure is swallowed here.
+         	 // musik beforehand. The old player is released first, and a failed load leaves an
+         	 // empty player in mp.
          	 mp = MediaPlayer.create(this, musik);
          	 
          	        mp.setOnCompletionListener(this);
          	            } catch (Throwable t) {
-         
+         	        mp = new MediaPlayer();
          	            }
          	        }
         
@@ -455,7 +469,9 @@ public class AudioRecordingDua extends Activity implements MediaPlayer.OnComplet
           stopedlist.setVisibility(View.GONE);
 			  playerlist.setVisibility(View.VISIBLE);
 		    
-		    mp3.stop();
+		    if (mp3.isPlaying()) {
+		    	mp3.stop();
+		    }
 			mp3.reset();
         }
         
@@ -463,8 +479,14 @@ public class AudioRecordingDua extends Activity implements MediaPlayer.OnComplet
         @Override
     	public void onBackPressed()
     	{
-    		// The reference player is stopped before the activity finishes.
+    		// The reference player, any recording and the timer are stopped, and the players
+    		// freed, before the activity finishes.
     		stop();
+    		stopRecording();
+    		timer.cancel();
+    		h2.removeCallbacks(run);
+    		mp.release();
+    		mp3.release();
     		finish();
     	}
         
@@ -546,8 +568,12 @@ public class AudioRecordingDua extends Activity implements MediaPlayer.OnComplet
 	            recorder.start();
 	        } catch (IllegalStateException e) {
 	            e.printStackTrace();
+	            recorder.release();
+	            recorder = null;
 	        } catch (IOException e) {
 	            e.printStackTrace();
+	            recorder.release();
+	            recorder = null;
 	        }
 	        
 	        
@@ -558,7 +584,12 @@ public class AudioRecordingDua extends Activity implements MediaPlayer.OnComplet
 
 		private void stopRecording() {
 	        if(null != recorder){
-	            recorder.stop();
+	            try {
+	                recorder.stop();
+	            } catch (RuntimeException e) {
+	                // Stop straight after start has no audio yet; the recorder is still released.
+	                e.printStackTrace();
+	            }
 	            recorder.reset();
 	            recorder.release();
 	            
@@ -570,7 +601,7 @@ public class AudioRecordingDua extends Activity implements MediaPlayer.OnComplet
 	    
 	    private void displayFormatDialog() {
 	        AlertDialog.Builder builder = new AlertDialog.Builder(this);
-	        String[] formats = {"M4A", "MP3"};
+	        String[] formats = {"M4A", "3GP"};
 	        
 	        builder.setTitle(getString(R.string.choose_format_title))
 	            .setSingleChoiceItems(formats, currentFormat, new DialogInterface.OnClickListener() {
@@ -607,9 +638,8 @@ public class AudioRecordingDua extends Activity implements MediaPlayer.OnComplet
             			@Override
             			public void onClick(View v) { 
             				name = rec_name.getText().toString();	           	    
-            		   	    // The dialog is hidden, not dismissed, and a new one is built on each
-            		   	    // start press.
-            		   	    dialog.hide();
+            		   	    // The dialog is dismissed, and a new one is built on each start press.
+            		   	    dialog.dismiss();
             			    Toast.makeText(AudioRecordingDua.this, "Start Recording", Toast.LENGTH_SHORT).show();
             				enableButtons(true);
             		         drawable = getResources().getDrawable(R.drawable.on_record);
@@ -617,6 +647,15 @@ public class AudioRecordingDua extends Activity implements MediaPlayer.OnComplet
             		        
             		        tex_timer.setText("0:00");
             		        startRecording();
+            		        // A recorder that failed to start was released, so the screen goes back
+            		        // to idle and Stop has nothing to save.
+            		        if (recorder == null) {
+            		            Toast.makeText(AudioRecordingDua.this, "Recording failed", Toast.LENGTH_SHORT).show();
+            		            enableButtons(false);
+            		            drawable = getResources().getDrawable(R.drawable.off_record);
+            		            imagerecord.setImageDrawable(drawable);
+            		            return;
+            		        }
             		        
             				// The start time is taken after startRecording() returns, so the shown
             				// timer excludes prepare time.

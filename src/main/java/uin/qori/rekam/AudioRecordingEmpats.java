@@ -108,13 +108,13 @@ public class AudioRecordingEmpats extends Activity implements MediaPlayer.OnComp
 
 	private static final String AUDIO_RECORDER_FOLDER = "AudioQiroat";
 	private static final String AUDIO_RECORDER_FILE_EXT_MP4 = ".m4a";
-	private static final String AUDIO_RECORDER_FILE_EXT_3GP = ".mp3";
+	private static final String AUDIO_RECORDER_FILE_EXT_3GP = ".3gp";
 	/**
-	 * Parallel to file_exts and to the "M4A","MP3" list in displayFormatDialog, all indexed by
-	 * currentFormat. Index 0 pairs AMR_NB with ".m4a" and index 1 pairs THREE_GPP with ".mp3", so
+	 * Parallel to file_exts and to the "M4A","3GP" list in displayFormatDialog, all indexed by
+	 * currentFormat. Index 0 pairs MPEG_4 with ".m4a" and index 1 pairs THREE_GPP with ".3gp", so
 	 * add or reorder entries in all three together.
 	 */
-	private int[] output_formats = { MediaRecorder.OutputFormat.AMR_NB, MediaRecorder.OutputFormat.THREE_GPP };
+	private int[] output_formats = { MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.OutputFormat.THREE_GPP };
 	private String[] file_exts = { AUDIO_RECORDER_FILE_EXT_MP4, AUDIO_RECORDER_FILE_EXT_3GP };
 	private MediaRecorder recorder = null;
 	/**
@@ -304,10 +304,13 @@ public class AudioRecordingEmpats extends Activity implements MediaPlayer.OnComp
 	                stop();
 	                stop.setEnabled(false);
 	                play.setEnabled(true);
-	                // The stop button also halts the elapsed-time display driven by h2/run.
-	                timer.cancel();
-	                timer.purge();
-	                h2.removeCallbacks(run);
+	                // The elapsed-time display driven by h2/run is halted only when no recording
+	                // is running, so a take keeps its time.
+	                if (recorder == null) {
+	                    timer.cancel();
+	                    timer.purge();
+	                    h2.removeCallbacks(run);
+	                }
 	            }else {
 	                Toast.makeText(getApplication(), "No Stoped", Toast.LENGTH_SHORT).show();
 	            }
@@ -332,7 +335,9 @@ public class AudioRecordingEmpats extends Activity implements MediaPlayer.OnComp
 	            playerlist.setVisibility(View.VISIBLE);
 	            // reset() returns mp3 to the idle state, the only state in which setDataSource in
 	            // the play-list handler is accepted.
-	            mp3.stop();
+	            if (mp3.isPlaying()) {
+	                mp3.stop();
+	            }
 	            mp3.reset();
 	            menu_recorder.setVisibility(View.VISIBLE);
 	            playlist_recorder.setVisibility(View.GONE);
@@ -388,8 +393,8 @@ public class AudioRecordingEmpats extends Activity implements MediaPlayer.OnComp
 
 	            try {
 	                // Needs mp3 idle, so every path that ends playback also calls reset(). On
-	                // failure the exception is only printed and the play/stop buttons are not
-	                // swapped.
+	                // failure the exception is printed, mp3 is reset and the play/stop buttons
+	                // are not swapped.
 	                mp3.setDataSource(loadmusik);
 	                mp3.prepare();
 	                mp3.start();
@@ -398,6 +403,7 @@ public class AudioRecordingEmpats extends Activity implements MediaPlayer.OnComp
 	                playerlist.setVisibility(View.GONE);
 	            } catch (Exception e) {
 	                e.printStackTrace();
+	                mp3.reset();
 	            }
 
 	        }
@@ -429,7 +435,10 @@ public class AudioRecordingEmpats extends Activity implements MediaPlayer.OnComp
 	        // Instantiating our helper
 	        CustomerSQLHelper helper = new CustomerSQLHelper(this);
 
-	        // Creating our database
+	        // Creating our database, after closing the one the last call opened
+	        if (database != null) {
+	            database.close();
+	        }
 	        database = helper.getWritableDatabase();
 
 	        // Creatig our current data
@@ -497,7 +506,10 @@ public class AudioRecordingEmpats extends Activity implements MediaPlayer.OnComp
 	    }
 
 	    private void stop() {
-	    	mp.stop();
+	    	// Only a clip that plays is stopped; an unplayed player may not be.
+	    	if (mp.isPlaying()) {
+	    		mp.stop();
+	    	}
 	    }
 
 	    protected void playBayyatiQoror() {
@@ -510,10 +522,12 @@ public class AudioRecordingEmpats extends Activity implements MediaPlayer.OnComp
 	    }
 
 	    private void loadClipsBayyatiQoror() {
+	        mp.release();
 	        try {
 	            mp = MediaPlayer.create(this, musik);
 	            mp.setOnCompletionListener(this);
 	        } catch (Throwable t) {
+	            mp = new MediaPlayer();
 	        }
 
 	    }
@@ -577,21 +591,30 @@ public class AudioRecordingEmpats extends Activity implements MediaPlayer.OnComp
 	        recorder.setOnErrorListener(errorListener);
 	        recorder.setOnInfoListener(infoListener);
 
-	        // Failures are only printed, and recorder stays non-null, so the stop button still
-	        // runs stopRecording.
+	        // A failure is printed, and the recorder is released and cleared, so the caller sees
+	        // that no recording runs.
 	        try {
 	            recorder.prepare();
 	            recorder.start();
 	        } catch (IllegalStateException e) {
 	            e.printStackTrace();
+	            recorder.release();
+	            recorder = null;
 	        } catch (IOException e) {
 	            e.printStackTrace();
+	            recorder.release();
+	            recorder = null;
 	        }
 	  }
 
 	  private void stopRecording() {
 	        if (null != recorder) {
-	            recorder.stop();
+	            try {
+	                recorder.stop();
+	            } catch (RuntimeException e) {
+	                // Stop straight after start has no audio yet; the recorder is still released.
+	                e.printStackTrace();
+	            }
 	            recorder.reset();
 	            recorder.release();
 
@@ -602,7 +625,7 @@ public class AudioRecordingEmpats extends Activity implements MediaPlayer.OnComp
 
 	  private void displayFormatDialog() {
 	        AlertDialog.Builder builder = new AlertDialog.Builder(this);
-	        String[] formats = new String[] { "M4A", "MP3" };
+	        String[] formats = new String[] { "M4A", "3GP" };
 	        builder.setTitle(getString(R.string.choose_format_title))
 	                    .setSingleChoiceItems(formats, currentFormat, new DialogInterface.OnClickListener() {
 	                @Override
@@ -648,7 +671,7 @@ public class AudioRecordingEmpats extends Activity implements MediaPlayer.OnComp
 	                        @Override
 	                        public void onClick(View v) {
 	                            name = rec_name.getText().toString();
-	                            dialog.hide();
+	                            dialog.dismiss();
 
 	                            Toast.makeText(AudioRecordingEmpats.this,
 	                                    "Start Recording", Toast.LENGTH_SHORT).show();
@@ -657,6 +680,16 @@ public class AudioRecordingEmpats extends Activity implements MediaPlayer.OnComp
 	                            imagerecord.setImageDrawable(drawable);
 	                            tex_timer.setText("0:00");
 	                            startRecording();
+	                            // A recorder that failed to start was released, so the screen goes
+	                            // back to idle and Stop has nothing to save.
+	                            if (recorder == null) {
+	                                Toast.makeText(AudioRecordingEmpats.this,
+	                                        "Recording failed", Toast.LENGTH_SHORT).show();
+	                                enableButtons(false);
+	                                drawable = getResources().getDrawable(R.drawable.off_record);
+	                                imagerecord.setImageDrawable(drawable);
+	                                return;
+	                            }
 
 	                            /*
 	                             * proses timer di sini bisa untuk rekam stop juga waktu pemutaran
@@ -730,7 +763,9 @@ public class AudioRecordingEmpats extends Activity implements MediaPlayer.OnComp
 	    play.setEnabled(true);
 	    stopedlist.setVisibility(View.GONE);
         playerlist.setVisibility(View.VISIBLE);
-        mp3.stop();
+        if (mp3.isPlaying()) {
+            mp3.stop();
+        }
         mp3.reset();
 	  }
 	  
@@ -741,8 +776,14 @@ public class AudioRecordingEmpats extends Activity implements MediaPlayer.OnComp
 
 	  @Override
 	  public void onBackPressed() {
-	        // Stops the reference clip before closing the screen.
+	        // Stops the reference clip, any recording and the timer, and frees the players before
+	        // closing the screen.
 	        stop();
+	        stopRecording();
+	        timer.cancel();
+	        h2.removeCallbacks(run);
+	        mp.release();
+	        mp3.release();
 	        finish();
 	  }
 

@@ -44,11 +44,11 @@ public class AudioRecordingTigas extends Activity implements
 		MediaPlayer.OnCompletionListener, AdapterView.OnItemSelectedListener {
 
 	private final static String AUDIO_RECORDER_FOLDER = "AudioQiroat";
-	private final static String AUDIO_RECORDER_FILE_EXT_3GP = ".mp3";
+	private final static String AUDIO_RECORDER_FILE_EXT_3GP = ".3gp";
 	private final static String AUDIO_RECORDER_FILE_EXT_MP4 = ".m4a";
 
 	public String name, judul, sub_judul; // kondisi Judul
-	private int[] output_formats = { MediaRecorder.OutputFormat.AMR_NB,
+	private int[] output_formats = { MediaRecorder.OutputFormat.MPEG_4,
 			MediaRecorder.OutputFormat.THREE_GPP }; // rekam
 
 	File file;
@@ -76,8 +76,8 @@ public class AudioRecordingTigas extends Activity implements
 
 	/**
 	 * Index currentFormat selects from file_exts, output_formats and the dialog items {"M4A",
-	 * "MP3"} alike, so the three arrays must keep the same order. Index 0 is ".m4a" with AMR_NB
-	 * and index 1 is ".mp3" with THREE_GPP.
+	 * "3GP"} alike, so the three arrays must keep the same order. Index 0 is ".m4a" with MPEG_4
+	 * and index 1 is ".3gp" with THREE_GPP.
 	 */
 	private String[] file_exts = { AUDIO_RECORDER_FILE_EXT_MP4, // rekam
 			AUDIO_RECORDER_FILE_EXT_3GP };
@@ -218,11 +218,13 @@ public class AudioRecordingTigas extends Activity implements
 					stop.setEnabled(false);
 					play.setEnabled(true);
 
-					// The stop button also cancels the recording timer and its display loop, not
-					// just the reference playback.
-					timer.cancel();
-					timer.purge();
-					h2.removeCallbacks(run);
+					// The recording timer and its display loop are cancelled only when no
+					// recording is running, so a take keeps its time.
+					if (recorder == null) {
+						timer.cancel();
+						timer.purge();
+						h2.removeCallbacks(run);
+					}
 				} else {
 					Toast.makeText(getApplication(), "No Stoped",
 							Toast.LENGTH_SHORT).show();
@@ -248,9 +250,11 @@ public class AudioRecordingTigas extends Activity implements
 
 				stopedlist.setVisibility(View.GONE);
 				playerlist.setVisibility(View.VISIBLE);
-				// stop then reset puts mp3 back in the Idle state, which the next setDataSource
-				// call on playerlist needs.
-				mp3.stop();
+				// A playing take is stopped, then reset puts mp3 back in the Idle state, which the
+				// next setDataSource call on playerlist needs.
+				if (mp3.isPlaying()) {
+					mp3.stop();
+				}
 				mp3.reset();
 				menu_recorder.setVisibility(View.VISIBLE);
 				playlist_recorder.setVisibility(View.GONE);
@@ -319,7 +323,9 @@ public class AudioRecordingTigas extends Activity implements
 					stopedlist.setVisibility(View.VISIBLE);
 					playerlist.setVisibility(View.GONE);
 				} catch (Exception e) {
+					// The player is reset, so a later play can load a file again.
 					e.printStackTrace();
+					mp3.reset();
 				}
 
 			}
@@ -348,6 +354,9 @@ public class AudioRecordingTigas extends Activity implements
 	 */
 	public void updateList() {
 		CustomerSQLHelper helper = new CustomerSQLHelper(this);
+		if (database != null) {
+			database.close();
+		}
 		database = helper.getWritableDatabase();
 
 		currentData = new ArrayList<Customer>();
@@ -397,7 +406,10 @@ public class AudioRecordingTigas extends Activity implements
 	}
 
 	private void stop() {
-		mp.stop();
+		// Only a clip that plays is stopped; an unplayed player may not be.
+		if (mp.isPlaying()) {
+			mp.stop();
+		}
 	}
 
 	protected void playBayyatiQoror() {
@@ -406,12 +418,14 @@ public class AudioRecordingTigas extends Activity implements
 	}
 
 	private void loadClipsBayyatiQoror() {
+		mp.release();
 		try {
 			// Each press replaces mp with a new, already prepared player for the raw resource in
 			// musik, so start can follow with no prepare call.
 			mp = MediaPlayer.create(this, musik);
 			mp.setOnCompletionListener(this);
 		} catch (Throwable t) {
+			mp = new MediaPlayer();
 		}
 	}
 
@@ -435,7 +449,7 @@ public class AudioRecordingTigas extends Activity implements
 					public void onClick(View v) {
 						name = rec_name.getText().toString();
 
-						dialog.hide();
+						dialog.dismiss();
 						Toast.makeText(AudioRecordingTigas.this, "Start Recording",
 								Toast.LENGTH_SHORT).show();
 						enableButtons(true);
@@ -444,6 +458,16 @@ public class AudioRecordingTigas extends Activity implements
 						imagerecord.setImageDrawable(drawable);
 						tex_timer.setText("0:00");
 						startRecording();
+						// A recorder that failed to start was released, so the screen goes back to
+						// idle and Stop has nothing to save.
+						if (recorder == null) {
+							Toast.makeText(AudioRecordingTigas.this, "Recording failed",
+									Toast.LENGTH_SHORT).show();
+							enableButtons(false);
+							drawable = getResources().getDrawable(R.drawable.off_record);
+							imagerecord.setImageDrawable(drawable);
+							return;
+						}
 
 						starttime = System.currentTimeMillis();
 						// A cancelled Timer accepts no new tasks, so each recording gets a fresh
@@ -602,15 +626,24 @@ public class AudioRecordingTigas extends Activity implements
 			recorder.start();
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
+			recorder.release();
+			recorder = null;
 		} catch (IOException e) {
 			e.printStackTrace();
+			recorder.release();
+			recorder = null;
 		}
 	}
 
 	private void stopRecording() {
 		// recorder is set to null after release, so a second call does nothing.
 		if (null != recorder) {
-			recorder.stop();
+			try {
+				recorder.stop();
+			} catch (RuntimeException e) {
+				// Stop straight after start has no audio yet; the recorder is still released.
+				e.printStackTrace();
+			}
 			recorder.reset();
 			recorder.release();
 
@@ -637,7 +670,7 @@ public class AudioRecordingTigas extends Activity implements
 
 	private void displayFormatDialog() {
 		AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-		String[] items = { "M4A", "MP3" };
+		String[] items = { "M4A", "3GP" };
 
 		dialog.setTitle(getString(R.string.choose_format_title))
 				.setSingleChoiceItems(items, currentFormat,
@@ -660,14 +693,22 @@ public class AudioRecordingTigas extends Activity implements
 		playerlist.setVisibility(View.VISIBLE);
 		// Both mp and mp3 report here, so mp3 is reset whichever player finished. The play and
 		// stop buttons for mp are restored too.
-		mp3.stop();
+		if (mp3.isPlaying()) {
+			mp3.stop();
+		}
 		mp3.reset();
 	}
 
 	@Override
 	public void onBackPressed() {
-		// Stops reference playback before closing.
+		// Stops reference playback, any recording and the timer, and frees the players before
+		// closing.
 		stop();
+		stopRecording();
+		timer.cancel();
+		h2.removeCallbacks(run);
+		mp.release();
+		mp3.release();
 		finish();
 	}
 

@@ -52,9 +52,9 @@ public class ChartActivity extends Activity{
 			int defSeconds = Integer.parseInt(tokensdef[1]);
 			float defMinutesValue = defMinutes;
 			float defSecondsValue = defSeconds;
-			// Minutes and seconds are summed as plain numbers, then divided by 5. For example,
-			// "3:20" gives (3 + 20) / 5 = 4.6.
-			chart_def = (defMinutesValue + defSecondsValue) / 5.0F;
+			// Minutes count as 60 seconds each, and the total is divided by 5. For example,
+			// "3:20" gives (3 * 60 + 20) / 5 = 40.
+			chart_def = (defMinutesValue * 60 + defSecondsValue) / 5.0F;
 		}
 		String[] tokensrec = vartime_record.split(":");
 		if (tokensrec.length >= 2) {
@@ -62,7 +62,7 @@ public class ChartActivity extends Activity{
 			int recSeconds = Integer.parseInt(tokensrec[1]);
 			float recMinutesValue = recMinutes;
 			float recSecondsValue = recSeconds;
-			chart_rec = (recMinutesValue + recSecondsValue) / 5.0F;
+			chart_rec = (recMinutesValue * 60 + recSecondsValue) / 5.0F;
 		}
 		ChartView chartView = (ChartView) findViewById(R.id.chart_view_record);
  

@@ -55,6 +55,10 @@ public class ChartAndPercentageTest {
 		assertEquals(Gravity.CENTER_HORIZONTAL, ((TextView) take.getChildAt(5)).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 		assertEquals("Default", ((TextView) chart.findViewById(R.id.rotate_def)).getText().toString());
 
+		// A minute counts as 60 seconds: "1:00" gives 12, so x runs up to 12 * pi = 37.70.
+		chart = open(ChartActivity.class, "00:22", "1:00");
+		assertLabels((ChartView) chart.findViewById(R.id.chart_view_record), "-1.0", "1.0", "37.6");
+
 		// A time without ':' leaves its length at 0: one point at x = 0.
 		chart = open(ChartActivity.class, "22", "0:15");
 		assertLabels((ChartView) chart.findViewById(R.id.chart_view), "0.0", "0.0", "0.0");
