@@ -2,6 +2,7 @@ package uin.qori;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -147,16 +148,16 @@ public class ActivityHijaz extends Activity implements View.OnClickListener, Med
 			public void onClick(View v) {
 		    	// Playback stops before the recording screen opens, so the two do not overlap.
 		    	stop();
-		        tsatu.setTextColor(0xFF000000); 
-		        tdua.setTextColor(0xFF000000);
-		        ttiga.setTextColor(0xFF000000);
-		        tempat.setTextColor(0xFF000000);
-		        tlima.setTextColor(0xFF000000);
-		        tenam.setTextColor(0xFF000000);					
-		        ttujuh.setTextColor(0xFF000000);
-		        tdelapan.setTextColor(0xFF000000);
-		        tsembilan.setTextColor(0xFF000000);
-		        tsepuluh.setTextColor(0xFF000000);
+		        tsatu.setTextColor(Color.BLACK); 
+		        tdua.setTextColor(Color.BLACK);
+		        ttiga.setTextColor(Color.BLACK);
+		        tempat.setTextColor(Color.BLACK);
+		        tlima.setTextColor(Color.BLACK);
+		        tenam.setTextColor(Color.BLACK);					
+		        ttujuh.setTextColor(Color.BLACK);
+		        tdelapan.setTextColor(Color.BLACK);
+		        tsembilan.setTextColor(Color.BLACK);
+		        tsepuluh.setTextColor(Color.BLACK);
 				
 				String judularabic = "\u062d\u0650\u062c\u064e\u0627\u0632\u0652";
 				String judul = "hijaz";
@@ -274,16 +275,16 @@ public class ActivityHijaz extends Activity implements View.OnClickListener, Med
 	 		tsepuluh.setText(bsepuluh.toString());
 	 		tsepuluh.setTypeface(face);
 	 		
-	 		tsatu.setTextColor(0xFF000000); 
-	        tdua.setTextColor(0xFF000000);
-	        ttiga.setTextColor(0xFF000000);
-	        tempat.setTextColor(0xFF000000);
-	        tlima.setTextColor(0xFF000000);
-	        tenam.setTextColor(0xFF000000);	
-	        ttujuh.setTextColor(0xFF000000);
-	        tdelapan.setTextColor(0xFF000000);
-	        tsembilan.setTextColor(0xFF000000);
-	        tsepuluh.setTextColor(0xFF000000);
+	 		tsatu.setTextColor(Color.BLACK); 
+	        tdua.setTextColor(Color.BLACK);
+	        ttiga.setTextColor(Color.BLACK);
+	        tempat.setTextColor(Color.BLACK);
+	        tlima.setTextColor(Color.BLACK);
+	        tenam.setTextColor(Color.BLACK);	
+	        ttujuh.setTextColor(Color.BLACK);
+	        tdelapan.setTextColor(Color.BLACK);
+	        tsembilan.setTextColor(Color.BLACK);
+	        tsepuluh.setTextColor(Color.BLACK);
 	 		hidden_button.setVisibility(View.VISIBLE);
 	 		
 	 	}
@@ -321,16 +322,16 @@ public class ActivityHijaz extends Activity implements View.OnClickListener, Med
 	 		tsembilan.setText("");
 	 		tsepuluh.setText("");	
 	 		
-	 		tsatu.setTextColor(0xFF000000); 
-	        tdua.setTextColor(0xFF000000);
-	        ttiga.setTextColor(0xFF000000);
-	        tempat.setTextColor(0xFF000000);
-	        tlima.setTextColor(0xFF000000);
-	        tenam.setTextColor(0xFF000000);	
-	        ttujuh.setTextColor(0xFF000000);
-	        tdelapan.setTextColor(0xFF000000);
-	        tsembilan.setTextColor(0xFF000000);
-	        tsepuluh.setTextColor(0xFF000000);
+	 		tsatu.setTextColor(Color.BLACK); 
+	        tdua.setTextColor(Color.BLACK);
+	        ttiga.setTextColor(Color.BLACK);
+	        tempat.setTextColor(Color.BLACK);
+	        tlima.setTextColor(Color.BLACK);
+	        tenam.setTextColor(Color.BLACK);	
+	        ttujuh.setTextColor(Color.BLACK);
+	        tdelapan.setTextColor(Color.BLACK);
+	        tsembilan.setTextColor(Color.BLACK);
+	        tsepuluh.setTextColor(Color.BLACK);
 	 		
 	 		// Hidden because only three surah clips exist; see the button_4 branch in onClick.
 	 		hidden_button.setVisibility(View.GONE);
@@ -494,12 +495,12 @@ public class ActivityHijaz extends Activity implements View.OnClickListener, Med
 	        	  // Red marks the lines the clip covers: button_1 covers lines one to six,
 	        	  // button_2 line seven, button_3 line eight and button_4 lines nine and ten.
 	        	  // Black comes back on stop or on completion.
-	        	  tsatu.setTextColor(0xFFFF0000);	
-	      	      tdua.setTextColor(0xFFFF0000);
-	        	  ttiga.setTextColor(0xFFFF0000);
-	        	  tempat.setTextColor(0xFFFF0000);
-	        	  tlima.setTextColor(0xFFFF0000);
-	        	  tenam.setTextColor(0xFFFF0000);		        	  
+	        	  tsatu.setTextColor(Color.RED);	
+	      	      tdua.setTextColor(Color.RED);
+	        	  ttiga.setTextColor(Color.RED);
+	        	  tempat.setTextColor(Color.RED);
+	        	  tlima.setTextColor(Color.RED);
+	        	  tenam.setTextColor(Color.RED);		        	  
 
 	        		GO =0;
 	        	  } 
@@ -510,7 +511,7 @@ public class ActivityHijaz extends Activity implements View.OnClickListener, Med
 		        		  playArrahmanAsli();	        	 
 		        		  // In surah mode button_1 highlights line one, button_2 lines three and
 		        		  // five, and button_3 line five.
-		        		  tsatu.setTextColor(0xFFFF0000);	
+		        		  tsatu.setTextColor(Color.RED);	
 		        		  GO =0;
 	        	 	}
 	        	  
@@ -518,16 +519,16 @@ public class ActivityHijaz extends Activity implements View.OnClickListener, Med
 	        		 
 	        		  Toast.makeText(getApplication(), "stop", Toast.LENGTH_SHORT).show();
 	        		  stop();
-	        		  tsatu.setTextColor(0xFF000000); 
-	        	      tdua.setTextColor(0xFF000000);
-	        	      ttiga.setTextColor(0xFF000000);
-	        	      tempat.setTextColor(0xFF000000);	
-	        	      tlima.setTextColor(0xFF000000);
-	        	      tenam.setTextColor(0xFF000000);	        	      
-	        	      ttujuh.setTextColor(0xFF000000);
-	        	      tdelapan.setTextColor(0xFF000000);
-	        	      tsembilan.setTextColor(0xFF000000);
-	        	      tsepuluh.setTextColor(0xFF000000);
+	        		  tsatu.setTextColor(Color.BLACK); 
+	        	      tdua.setTextColor(Color.BLACK);
+	        	      ttiga.setTextColor(Color.BLACK);
+	        	      tempat.setTextColor(Color.BLACK);	
+	        	      tlima.setTextColor(Color.BLACK);
+	        	      tenam.setTextColor(Color.BLACK);	        	      
+	        	      ttujuh.setTextColor(Color.BLACK);
+	        	      tdelapan.setTextColor(Color.BLACK);
+	        	      tsembilan.setTextColor(Color.BLACK);
+	        	      tsepuluh.setTextColor(Color.BLACK);
 	        	  }	
 	        	    
 	        }
@@ -539,7 +540,7 @@ public class ActivityHijaz extends Activity implements View.OnClickListener, Med
 	        	  if (!mp.isPlaying() && x != 1) {
 	        	  Toast.makeText(getApplication(), "Play", Toast.LENGTH_SHORT).show();
 	        	  playHijazKar();	        	 
-	        	  ttujuh.setTextColor(0xFFFF0000);	
+	        	  ttujuh.setTextColor(Color.RED);	
 
 	        		GO =0;
 	        	  } 
@@ -548,9 +549,9 @@ public class ActivityHijaz extends Activity implements View.OnClickListener, Med
 		        		 
 		        		  Toast.makeText(getApplication(), "Play", Toast.LENGTH_SHORT).show();
 		        		  playArrahmanKar();	        	 
-		        		  tsatu.setTextColor(0xFF000000);
-		                  ttiga.setTextColor(0xFFFF0000);
-		        		  tlima.setTextColor(0xFFFF0000);
+		        		  tsatu.setTextColor(Color.BLACK);
+		                  ttiga.setTextColor(Color.RED);
+		        		  tlima.setTextColor(Color.RED);
 		        		  GO =0;
 	        	 	}
 	        	  
@@ -558,16 +559,16 @@ public class ActivityHijaz extends Activity implements View.OnClickListener, Med
 	        		 
 	        		  Toast.makeText(getApplication(), "stop", Toast.LENGTH_SHORT).show();
 	        		  stop();
-	        		  tsatu.setTextColor(0xFF000000); 
-	        	      tdua.setTextColor(0xFF000000);
-	        	      ttiga.setTextColor(0xFF000000);
-	        	      tempat.setTextColor(0xFF000000);	
-	        	      tlima.setTextColor(0xFF000000);
-	        	      tenam.setTextColor(0xFF000000);	 
-	        	      ttujuh.setTextColor(0xFF000000);
-	        	      tdelapan.setTextColor(0xFF000000);
-	        	      tsembilan.setTextColor(0xFF000000);
-	        	      tsepuluh.setTextColor(0xFF000000);
+	        		  tsatu.setTextColor(Color.BLACK); 
+	        	      tdua.setTextColor(Color.BLACK);
+	        	      ttiga.setTextColor(Color.BLACK);
+	        	      tempat.setTextColor(Color.BLACK);	
+	        	      tlima.setTextColor(Color.BLACK);
+	        	      tenam.setTextColor(Color.BLACK);	 
+	        	      ttujuh.setTextColor(Color.BLACK);
+	        	      tdelapan.setTextColor(Color.BLACK);
+	        	      tsembilan.setTextColor(Color.BLACK);
+	        	      tsepuluh.setTextColor(Color.BLACK);
 	        	  }	
 	        	    
 	        }
@@ -580,7 +581,7 @@ public class ActivityHijaz extends Activity implements View.OnClickListener, Med
 	        	  if (!mp.isPlaying() && x != 1) {
 	        	  Toast.makeText(getApplication(), "Play", Toast.LENGTH_SHORT).show();
 	        	  playHijazKarkur();	        	 
-	        	  tdelapan.setTextColor(0xFFFF0000);	
+	        	  tdelapan.setTextColor(Color.RED);	
 
 	        		GO =0;
 	        	  } 
@@ -589,7 +590,7 @@ public class ActivityHijaz extends Activity implements View.OnClickListener, Med
 		        		 
 		        		  Toast.makeText(getApplication(), "Play", Toast.LENGTH_SHORT).show();
 		        		  playArrahmanKarkur();	        	 
-		        		  tlima.setTextColor(0xFFFF0000);
+		        		  tlima.setTextColor(Color.RED);
 		        		  GO =0;
 	        	 	}
 	        	  
@@ -597,16 +598,16 @@ public class ActivityHijaz extends Activity implements View.OnClickListener, Med
 	        		 
 	        		  Toast.makeText(getApplication(), "stop", Toast.LENGTH_SHORT).show();
 	        		  stop();
-	        		  tsatu.setTextColor(0xFF000000); 
-	        	      tdua.setTextColor(0xFF000000);
-	        	      ttiga.setTextColor(0xFF000000);
-	        	      tempat.setTextColor(0xFF000000);	
-	        	      tlima.setTextColor(0xFF000000);
-	        	      tenam.setTextColor(0xFF000000);	 
-	        	      ttujuh.setTextColor(0xFF000000);
-	        	      tdelapan.setTextColor(0xFF000000);
-	        	      tsembilan.setTextColor(0xFF000000);
-	        	      tsepuluh.setTextColor(0xFF000000);
+	        		  tsatu.setTextColor(Color.BLACK); 
+	        	      tdua.setTextColor(Color.BLACK);
+	        	      ttiga.setTextColor(Color.BLACK);
+	        	      tempat.setTextColor(Color.BLACK);	
+	        	      tlima.setTextColor(Color.BLACK);
+	        	      tenam.setTextColor(Color.BLACK);	 
+	        	      ttujuh.setTextColor(Color.BLACK);
+	        	      tdelapan.setTextColor(Color.BLACK);
+	        	      tsembilan.setTextColor(Color.BLACK);
+	        	      tsepuluh.setTextColor(Color.BLACK);
 	        	  }	
 	        	    
 	        }
@@ -619,8 +620,8 @@ public class ActivityHijaz extends Activity implements View.OnClickListener, Med
 	        	  if (!mp.isPlaying() && x != 1) {
 	        	  Toast.makeText(getApplication(), "Play", Toast.LENGTH_SHORT).show();
 	        	  playHijazKur();	        	 
-	        	  tsembilan.setTextColor(0xFFFF0000);
-	        	  tsepuluh.setTextColor(0xFFFF0000);
+	        	  tsembilan.setTextColor(Color.RED);
+	        	  tsepuluh.setTextColor(Color.RED);
 
 	        		GO =0;
 	        	  } 
@@ -637,16 +638,16 @@ public class ActivityHijaz extends Activity implements View.OnClickListener, Med
 	        		 
 	        		  Toast.makeText(getApplication(), "stop", Toast.LENGTH_SHORT).show();
 	        		  stop();
-	        		  tsatu.setTextColor(0xFF000000); 
-	        	      tdua.setTextColor(0xFF000000);
-	        	      ttiga.setTextColor(0xFF000000);
-	        	      tempat.setTextColor(0xFF000000);	
-	        	      tlima.setTextColor(0xFF000000);
-	        	      tenam.setTextColor(0xFF000000);	 
-	        	      ttujuh.setTextColor(0xFF000000);
-	        	      tdelapan.setTextColor(0xFF000000);
-	        	      tsembilan.setTextColor(0xFF000000);
-	        	      tsepuluh.setTextColor(0xFF000000);
+	        		  tsatu.setTextColor(Color.BLACK); 
+	        	      tdua.setTextColor(Color.BLACK);
+	        	      ttiga.setTextColor(Color.BLACK);
+	        	      tempat.setTextColor(Color.BLACK);	
+	        	      tlima.setTextColor(Color.BLACK);
+	        	      tenam.setTextColor(Color.BLACK);	 
+	        	      ttujuh.setTextColor(Color.BLACK);
+	        	      tdelapan.setTextColor(Color.BLACK);
+	        	      tsembilan.setTextColor(Color.BLACK);
+	        	      tsepuluh.setTextColor(Color.BLACK);
 	        	  }	
 	        	    
 	        }
@@ -666,24 +667,24 @@ public class ActivityHijaz extends Activity implements View.OnClickListener, Med
 	     */
 	    public void onCompletion(MediaPlayer arg0) {
 	    	if (GO != 1) {	    		
-	    	     tsatu.setTextColor(0xFF000000); 
+	    	     tsatu.setTextColor(Color.BLACK); 
 	        	  	
-	        	 tdua.setTextColor(0xFF000000);
+	        	 tdua.setTextColor(Color.BLACK);
 	        	  	
-	        	  ttiga.setTextColor(0xFF000000);
+	        	  ttiga.setTextColor(Color.BLACK);
 	        	  	
-	        	  tempat.setTextColor(0xFF000000);
+	        	  tempat.setTextColor(Color.BLACK);
 	        	  	
-	        	  tlima.setTextColor(0xFF000000);
+	        	  tlima.setTextColor(Color.BLACK);
 	        	  
-	        	  tenam.setTextColor(0xFF000000);
+	        	  tenam.setTextColor(Color.BLACK);
 	        	  
-	        	  ttujuh.setTextColor(0xFF000000);
+	        	  ttujuh.setTextColor(Color.BLACK);
 	      	     
-	      	     tdelapan.setTextColor(0xFF000000);
+	      	     tdelapan.setTextColor(Color.BLACK);
 	        	  
-	        	  tsembilan.setTextColor(0xFF000000);
-	        	  tsepuluh.setTextColor(0xFF000000);
+	        	  tsembilan.setTextColor(Color.BLACK);
+	        	  tsepuluh.setTextColor(Color.BLACK);
 	        	  
 	        	  }
 	    }
