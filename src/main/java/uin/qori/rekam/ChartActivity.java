@@ -42,27 +42,23 @@ public class ChartActivity extends Activity{
 		Bundle b = myIntent.getExtras();
 		// Both extras must be present as "minutes:seconds" text. A missing key gives null and
 		// split throws. A non-numeric part makes parseInt throw.
-		String vartime_derault = b.getString("kirim_timedefault");
+		String vartime_default = b.getString("kirim_timedefault");
 		String vartime_record = b.getString("kirim_timerecord");
-		String[] tokensdef = vartime_derault.split(":");
+		String[] tokensdef = vartime_default.split(":");
 		// A time without ':' leaves the field at 0, and the chart then shows a single point at x =
 		// 0.
 		if (tokensdef.length >= 2) {
 			int defMinutes = Integer.parseInt(tokensdef[0]);
 			int defSeconds = Integer.parseInt(tokensdef[1]);
-			float defMinutesValue = defMinutes;
-			float defSecondsValue = defSeconds;
 			// Minutes count as 60 seconds each, and the total is divided by 5. For example,
 			// "3:20" gives (3 * 60 + 20) / 5 = 40.
-			chart_def = (defMinutesValue * 60 + defSecondsValue) / 5.0F;
+			chart_def = (defMinutes * 60.0F + defSeconds) / 5.0F;
 		}
 		String[] tokensrec = vartime_record.split(":");
 		if (tokensrec.length >= 2) {
 			int recMinutes = Integer.parseInt(tokensrec[0]);
 			int recSeconds = Integer.parseInt(tokensrec[1]);
-			float recMinutesValue = recMinutes;
-			float recSecondsValue = recSeconds;
-			chart_rec = (recMinutesValue * 60 + recSecondsValue) / 5.0F;
+			chart_rec = (recMinutes * 60.0F + recSeconds) / 5.0F;
 		}
 		ChartView chartView = (ChartView) findViewById(R.id.chart_view_record);
  

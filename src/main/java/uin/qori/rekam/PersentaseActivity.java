@@ -28,30 +28,28 @@ public class PersentaseActivity extends Activity{
 		Intent myIntent = getIntent();
 		//berkas bundel utk menampung data intent
 		Bundle b = myIntent.getExtras();
-		String vartime_derault = b.getString("kirim_timedefault");
+		String vartime_default = b.getString("kirim_timedefault");
 		String vartime_record = b.getString("kirim_timerecord");
-		String[] tokensdef = vartime_derault.split(":");
+		String[] tokensdef = vartime_default.split(":");
 		if (tokensdef.length >= 2) {
 			int defMinutes = Integer.parseInt(tokensdef[0]);
 			int defSeconds = Integer.parseInt(tokensdef[1]);
 			int defMinutesInSeconds = defMinutes * 60;
-			int defTotalSeconds = defSeconds;
 			// Total seconds. For example, "2:30" gives 150.
-			press_def = defMinutesInSeconds + defTotalSeconds;
+			press_def = defMinutesInSeconds + defSeconds;
 			 // One percent of the default duration. For example, 150 / 100 = 1.5.
-			 hasilbagi = (defMinutesInSeconds + defTotalSeconds) / 100.0F;
+			 hasilbagi = (defMinutesInSeconds + defSeconds) / 100.0F;
 		}
 		String[] tokensrec = vartime_record.split(":");
 		if (tokensrec.length >= 2) {
 			int recMinutes = Integer.parseInt(tokensrec[0]);
 			int recSeconds = Integer.parseInt(tokensrec[1]);
 			int recMinutesInSeconds = recMinutes * 60;
-			int recTotalSeconds = recSeconds;
-			press_rec = recMinutesInSeconds + recTotalSeconds;
+			press_rec = recMinutesInSeconds + recSeconds;
 		}
 		
 		  // Recorded seconds as a percentage of the default. For example, 90 / 1.5 = 60.0.
-		  float hasilbanding = (float) press_rec/hasilbagi;
+		  float hasilbanding = press_rec/hasilbagi;
 		    // Shows the whole-number part of the float text. For example, "60.0" shows as "60" and
 		    // "113.6" as "113".
 		    String text = Float.toString(hasilbanding).split("\\.")[0];
