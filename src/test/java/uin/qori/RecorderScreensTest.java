@@ -115,7 +115,7 @@ public class RecorderScreensTest extends ScreenTestSupport {
 		assertEquals(sent.getStringExtra("kirimjudularabic"), text(r, R.id.text_arab_judul));
 		pick(r, entry);
 		assertEquals(sent.getStringExtra("kirimsurah" + (entry + 1)), text(r, R.id.text_arab_arrahman));
-		assertEquals(refTime, field(r, "timederault"));
+		assertEquals(refTime, field(r, "timedefault"));
 		strict(field(r, "mp3"));
 
 		ListView list = r.findViewById(R.id.list_data);
@@ -258,7 +258,7 @@ public class RecorderScreensTest extends ScreenTestSupport {
 		for (int i = 0; i < expected.length; i++) {
 			pick(r, i);
 			assertEquals(expected[i][0], field(r, "sub_judul"));
-			assertEquals(expected[i][1], field(r, "timederault"));
+			assertEquals(expected[i][1], field(r, "timedefault"));
 		}
 		click(r, R.id.btn_play);
 		assertEquals(R.raw.hijazarrohmankarkur, clip(field(r, "mp")));

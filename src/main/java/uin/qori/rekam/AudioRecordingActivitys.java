@@ -87,7 +87,7 @@ public class AudioRecordingActivitys extends Activity implements
 	StringBuilder b_judul,b_surah,bbutton_satu ,bbutton_dua ,bbutton_tiga ,bbutton_empat ,
 	bbutton_lima ,bbutton_enam,arabtext ;
 	public String name;
-	public String timederault;
+	public String timedefault;
 	///////////////////////////////////////////////
 
 	private int[] output_formats = { MediaRecorder.OutputFormat.MPEG_4,
@@ -374,7 +374,7 @@ Intent myIntent = getIntent();
 
 		sp.setAdapter(adapter);
 		// The Spinner reports its initial selection once laid out, so sub_judul, musik and
-		// timederault are set before the first recording.
+		// timedefault are set before the first recording.
 		sp.setOnItemSelectedListener(this);
 		
 		
@@ -382,7 +382,7 @@ Intent myIntent = getIntent();
 		play.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				playBayyatiQoror();
+				playMusik();
 				stop.setEnabled(true);
 				play.setEnabled(false);
 			}
@@ -459,7 +459,7 @@ Intent myIntent = getIntent();
 							Intent i_rekam = new Intent(AudioRecordingActivitys.this,
 						ChartActivity.class);
 						
-				            i_rekam.putExtra("kirim_timedefault", timederault);
+				            i_rekam.putExtra("kirim_timedefault", timedefault);
 				            i_rekam.putExtra("kirim_timerecord", gettimelist);
 				            startActivity(i_rekam);
 				           
@@ -475,7 +475,7 @@ Intent myIntent = getIntent();
 							Intent i_rekam = new Intent(AudioRecordingActivitys.this,
 						PersentaseActivity.class);
 						
-				            i_rekam.putExtra("kirim_timedefault", timederault);
+				            i_rekam.putExtra("kirim_timedefault", timedefault);
 				            i_rekam.putExtra("kirim_timerecord", gettimelist);
 				            startActivity(i_rekam);
 				           
@@ -496,7 +496,7 @@ Intent myIntent = getIntent();
 					file.mkdirs();
 				}
 
-				loadpath = file.getAbsolutePath().toString();
+				loadpath = file.getAbsolutePath();
 
 				// getnamalist comes from the last tapped row in the list.
 				loadmusik =  loadpath + "/" + getnamalist;
@@ -545,7 +545,6 @@ Intent myIntent = getIntent();
 		}
 		database = helper.getWritableDatabase();
 
-		currentData = new ArrayList();
 		currentData = util.loadData();
 
 		adapterlist = new CustomerListAdapter(this, currentData);
@@ -612,14 +611,14 @@ Intent myIntent = getIntent();
 
 	}
 
-	protected void playBayyatiQoror() {
-		loadClipsBayyatiQoror();
+	protected void playMusik() {
+		loadClipsMusik();
 		mp.start();
 
 	}
 
 	
-	private void loadClipsBayyatiQoror() {
+	private void loadClipsMusik() {
 		mp.release();
 		try {
 			// musik is a resource id parsed from the selected spinner entry. create returns an
@@ -669,7 +668,7 @@ Intent myIntent = getIntent();
 			file.mkdirs();
 		}
 
-		loadpath = file.getAbsolutePath().toString();
+		loadpath = file.getAbsolutePath();
 		return (file.getAbsolutePath() + "/" + varjudul + "_" + sub_judul + "_"
 				+ name + file_exts[currentFormat]);
 	}
@@ -796,7 +795,7 @@ Intent myIntent = getIntent();
 	/**
 	 * Picks the branch by comparing the chosen label with the six button strings. If two labels
 	 * are equal, the first matching branch wins. sub_judul becomes part of the recording's file
-	 * name, and timederault is the reference duration sent to the chart screens.
+	 * name, and timedefault is the reference duration sent to the chart screens.
 	 */
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view,int pos, long id) {
@@ -812,7 +811,7 @@ Intent myIntent = getIntent();
 			tex_arrohman.setTypeface(face);
 
 			musik = Integer.parseInt(varmusik1);
-			timederault = "00:22";
+			timedefault = "00:22";
 
 		} else if (parent.getItemAtPosition(pos).equals(bbutton_dua.toString())) {
 			sub_judul = "nawa";
@@ -821,14 +820,14 @@ Intent myIntent = getIntent();
 			tex_arrohman.setTypeface(face);
 
 			musik = Integer.parseInt(varmusik2);
-			timederault = "00:23";
+			timedefault = "00:23";
 		} else if (parent.getItemAtPosition(pos).equals(bbutton_tiga.toString())) {
 			sub_judul = "suri";
 			b_surah.append(varsurah3);
 			tex_arrohman.setText(b_surah.toString());
 			tex_arrohman.setTypeface(face);
 			musik = Integer.parseInt(varmusik3);
-			timederault = "00:19";
+			timedefault = "00:19";
 
 		} else if (parent.getItemAtPosition(pos).equals(bbutton_empat.toString())) {
 			sub_judul = "husaini";
@@ -837,7 +836,7 @@ Intent myIntent = getIntent();
 			tex_arrohman.setTypeface(face);
 
 			musik = Integer.parseInt(varmusik4);
-			timederault = "00:26";
+			timedefault = "00:26";
 
 		} else if (parent.getItemAtPosition(pos).equals(bbutton_lima.toString())) {
 			sub_judul = "jawab";
@@ -847,7 +846,7 @@ Intent myIntent = getIntent();
 			tex_arrohman.setTypeface(face);
 
 			musik = Integer.parseInt(varmusik5);
-			timederault = "00:30";
+			timedefault = "00:30";
 
 		} else if (parent.getItemAtPosition(pos).equals(bbutton_enam.toString())) {
 			sub_judul = "jawabuljawab";
@@ -856,7 +855,7 @@ Intent myIntent = getIntent();
 			tex_arrohman.setTypeface(face);
 
 			musik = Integer.parseInt(varmusik6);
-			timederault = "00:12";
+			timedefault = "00:12";
 
 		} 
 		else {

@@ -60,7 +60,7 @@ public class AudioRecordingDua extends Activity implements MediaPlayer.OnComplet
 		ArrayAdapter<String>adapter;
 		Button play,stop,grafic,gotorecorder,playshowrecord,format,present,deletplaylist,playerlist,stopedlist;
 		StringBuilder b_surah,bbutton_satu,bbutton_dua,arabtext,bbutton_tiga,bbutton_empat,bbutton_lima,bbutton_enam,b_judul;
-		public String 	judul,varjudul,sub_judul,timederault,loadpath,loadmusik,name;
+		public String 	judul,varjudul,sub_judul,timedefault,loadpath,loadmusik,name;
 		String getnamalist;
 		Drawable drawable;
 		ScrollView menu_recorder;
@@ -208,7 +208,7 @@ public class AudioRecordingDua extends Activity implements MediaPlayer.OnComplet
                 
         play.setOnClickListener( new View.OnClickListener() {
              public void onClick(View v) {
-            	 playBayyatiQoror();
+            	 playMusik();
                     stop.setEnabled(true);
                     play.setEnabled(false);
                  }
@@ -283,7 +283,7 @@ public class AudioRecordingDua extends Activity implements MediaPlayer.OnComplet
         grafic.setOnClickListener(new View.OnClickListener() {			
 			public void onClick(View v) {
 					Intent i_rekam = new Intent (AudioRecordingDua.this,ChartActivity.class);
-					i_rekam.putExtra("kirim_timedefault",timederault );
+					i_rekam.putExtra("kirim_timedefault",timedefault );
 					i_rekam.putExtra("kirim_timerecord",gettimelist );
 					startActivity(i_rekam);
 			}
@@ -293,7 +293,7 @@ public class AudioRecordingDua extends Activity implements MediaPlayer.OnComplet
         	public void onClick(View v) {
 					Intent i_rekam = new Intent (AudioRecordingDua.this,PersentaseActivity.class);
 					
-					i_rekam.putExtra("kirim_timedefault",timederault );
+					i_rekam.putExtra("kirim_timedefault",timedefault );
 					i_rekam.putExtra("kirim_timerecord",gettimelist );
 					startActivity(i_rekam);
 				
@@ -310,7 +310,7 @@ public class AudioRecordingDua extends Activity implements MediaPlayer.OnComplet
 		        if(!file.exists()) 
 		        {
 		            file.mkdirs();
-		        }loadpath=file.getAbsolutePath().toString();
+		        }loadpath=file.getAbsolutePath();
 		        
 			         loadmusik=loadpath +"/" +getnamalist;
 			         try {
@@ -440,13 +440,13 @@ public class AudioRecordingDua extends Activity implements MediaPlayer.OnComplet
      		}
      	}
         
-        protected void playBayyatiQoror() {
-        	   loadClipsBayyatiQoror();
+        protected void playMusik() {
+        	   loadClipsMusik();
                 mp.start();
                
             }
         
-        private void loadClipsBayyatiQoror() {
+        private void loadClipsMusik() {
          	   mp.release();
          	   try {
          	 // A new MediaPlayer is created from musik on every play, so the spinner must have set
@@ -541,7 +541,7 @@ public class AudioRecordingDua extends Activity implements MediaPlayer.OnComplet
 	        if(!file.exists())
 	        {
 	            file.mkdirs();
-	        }loadpath=file.getAbsolutePath().toString();
+	        }loadpath=file.getAbsolutePath();
 	        // The recording is saved as <title>_<subtitle>_<name><ext>, for example
 	        // "jiharkah_asli_test.m4a". This must equal the name stored in the Customer row on
 	        // stop, because playback later rebuilds the path from that row's text.
@@ -735,13 +735,13 @@ public class AudioRecordingDua extends Activity implements MediaPlayer.OnComplet
     		musik =  Integer.parseInt(varmusik1);
     		
     		// Only "jiharkah" and "nahawand" set a reference time. For any other title,
-    		// timederault keeps its previous value, which is null until one of these is picked.
+    		// timedefault keeps its previous value, which is null until one of these is picked.
     		if(varjudul.equals("jiharkah")){
-            	   timederault= "00:18";
+            	   timedefault= "00:18";
         		} 
         		else if(varjudul.equals("nahawand"))
         		{ 
-        			timederault="00:13";
+        			timedefault="00:13";
         		}
             
           
@@ -754,11 +754,11 @@ public class AudioRecordingDua extends Activity implements MediaPlayer.OnComplet
     		musik =  Integer.parseInt(varmusik2);
 					
 			    if(varjudul.equals("jiharkah")){
-	            	   timederault= "00:31";
+	            	   timedefault= "00:31";
 	        		} 
 	        		else if(varjudul.equals("nahawand"))
 	        		{ 
-	        			timederault="00:33";
+	        			timedefault="00:33";
 	        		}
     		  
     	  }else{

@@ -103,7 +103,7 @@ public class AudioRecordingEmpats extends Activity implements MediaPlayer.OnComp
 	   */
 	  String gettimelist = "00:00";
 	  public String sub_judul;
-	  public String timederault;
+	  public String timedefault;
 
 
 	private static final String AUDIO_RECORDER_FOLDER = "AudioQiroat";
@@ -277,7 +277,7 @@ public class AudioRecordingEmpats extends Activity implements MediaPlayer.OnComp
 	    adapter = new ArrayAdapter<String>(this,  android.R.layout.simple_spinner_item, arrbutton);
 	    sp.setAdapter(adapter);
 	    // The spinner reports its initial selection once laid out, which sets musik, sub_judul and
-	    // timederault before the user touches it.
+	    // timedefault before the user touches it.
 	    sp.setOnItemSelectedListener(this);
 
 	    /*
@@ -290,7 +290,7 @@ public class AudioRecordingEmpats extends Activity implements MediaPlayer.OnComp
 	        @Override
 	        public void onClick(View v) {
 	            // Builds a fresh player from the current musik each press, replacing mp.
-	            playBayyatiQoror();
+	            playMusik();
 	            stop.setEnabled(true);
 	            play.setEnabled(false);
 	        }
@@ -355,7 +355,7 @@ public class AudioRecordingEmpats extends Activity implements MediaPlayer.OnComp
 	        @Override
 	        public void onClick(View v) {
 	            Intent i_rekam = new Intent(AudioRecordingEmpats.this, ChartActivity.class);
-	            i_rekam.putExtra("kirim_timedefault", timederault);
+	            i_rekam.putExtra("kirim_timedefault", timedefault);
 	            i_rekam.putExtra("kirim_timerecord", gettimelist);
 	            startActivity(i_rekam);
 	        }
@@ -365,7 +365,7 @@ public class AudioRecordingEmpats extends Activity implements MediaPlayer.OnComp
 	        @Override
 	        public void onClick(View v) {
 	            Intent i_rekam = new Intent(AudioRecordingEmpats.this, PersentaseActivity.class);
-	            i_rekam.putExtra("kirim_timedefault", timederault);
+	            i_rekam.putExtra("kirim_timedefault", timedefault);
 	            i_rekam.putExtra("kirim_timerecord", gettimelist);
 	            startActivity(i_rekam);
 	        }
@@ -385,7 +385,7 @@ public class AudioRecordingEmpats extends Activity implements MediaPlayer.OnComp
 	            if (!file.exists()) {
 	                file.mkdirs();
 	            }
-	            loadpath = file.getAbsolutePath().toString();
+	            loadpath = file.getAbsolutePath();
 
 	            // getnamalist comes from the last tapped row and is null until one is tapped or
 	            // after a delete. The name must equal the file name built by getFilename.
@@ -512,16 +512,16 @@ public class AudioRecordingEmpats extends Activity implements MediaPlayer.OnComp
 	    	}
 	    }
 
-	    protected void playBayyatiQoror() {
+	    protected void playMusik() {
 
 	        // MediaPlayer.create returns an already prepared player, so start() can follow
 	        // directly. musik must be a raw resource id taken from the selected spinner item.
-	        loadClipsBayyatiQoror();
+	        loadClipsMusik();
 	        mp.start();
 
 	    }
 
-	    private void loadClipsBayyatiQoror() {
+	    private void loadClipsMusik() {
 	        mp.release();
 	        try {
 	            mp = MediaPlayer.create(this, musik);
@@ -572,7 +572,7 @@ public class AudioRecordingEmpats extends Activity implements MediaPlayer.OnComp
 	        if (!file.exists()) {
 	            file.mkdirs();
 	        }
-	        loadpath = file.getAbsolutePath().toString();
+	        loadpath = file.getAbsolutePath();
 	        return (file.getAbsolutePath() + "/" + varjudul + "_" + sub_judul + "_"+ name + file_exts[currentFormat]);
 
 	  }
@@ -731,7 +731,7 @@ public class AudioRecordingEmpats extends Activity implements MediaPlayer.OnComp
 	                    cust.setName(varjudul+"_"+sub_judul+"_"+name+file_exts[currentFormat]);
 	                    cust.setJudul(varjudul);
 	                    cust.setSubj(sub_judul);
-	                    // Stored in display form, e.g. "0:23", while timederault uses the "00:23"
+	                    // Stored in display form, e.g. "0:23", while timedefault uses the "00:23"
 	                    // form.
 	                    cust.setTime(tex_timer.getText().toString());
 	                    cust.setComplete(false);
@@ -845,8 +845,8 @@ public class AudioRecordingEmpats extends Activity implements MediaPlayer.OnComp
 	  @Override
 	  public void onItemSelected(AdapterView<?> parent, View view, int pos,
 	                             long id) {
-	        // Fills the verse text, clip id, sub_judul and target time (timederault, "mm:ss") from
-	        // the matching label. Only varjudul "shoba" and "hijaz" set sub_judul and timederault.
+	        // Fills the verse text, clip id, sub_judul and target time (timedefault, "mm:ss") from
+	        // the matching label. Only varjudul "shoba" and "hijaz" set sub_judul and timedefault.
 	        // For any other value they keep their previous values, null at first.
 	        b_surah = new StringBuilder();
 	        if (parent.getItemAtPosition(pos).equals(bbutton_satu.toString())) {
@@ -859,12 +859,12 @@ public class AudioRecordingEmpats extends Activity implements MediaPlayer.OnComp
 	            if (varjudul.equals("shoba"))
 	            {
 	                sub_judul = "asli";//ini submenu untuk di rekam
-	                timederault = "00:25";
+	                timedefault = "00:25";
 
 	            } else if (varjudul.equals("hijaz"))
 	            {
 	                sub_judul = "asli";
-	                timederault = "00:18";
+	                timedefault = "00:18";
 
 	            }
 
@@ -877,12 +877,12 @@ public class AudioRecordingEmpats extends Activity implements MediaPlayer.OnComp
 	            if (varjudul.equals("shoba"))
 	            {
 	                sub_judul = "jawab";
-	                timederault = "00:23";
+	                timedefault = "00:23";
 
 	            } else if (varjudul.equals("hijaz"))
 	            {
 	                sub_judul = "karo";
-	                timederault = "00:30";
+	                timedefault = "00:30";
 	            }
 	        } else if (parent.getItemAtPosition(pos).equals(bbutton_tiga.toString())) {
 	            b_surah.append(varsurah3);
@@ -893,12 +893,12 @@ public class AudioRecordingEmpats extends Activity implements MediaPlayer.OnComp
 	            if (varjudul.equals("shoba"))
 	            {
 	                sub_judul = "malajim";
-	                timederault = "00:26";
+	                timedefault = "00:26";
 
 	            } else if (varjudul.equals("hijaz"))
 	            {
 	                sub_judul = "karkur";
-	                timederault = "00:21";
+	                timedefault = "00:21";
 
 	            }
 	        } else if (parent.getItemAtPosition(pos).equals(bbutton_empat.toString())) {
@@ -910,12 +910,12 @@ public class AudioRecordingEmpats extends Activity implements MediaPlayer.OnComp
 	            if (varjudul.equals("shoba"))
 	            {
 	                sub_judul = "malabtanajim";
-	                timederault = "00:23";
+	                timedefault = "00:23";
 
 	            } else if (varjudul.equals("hijaz"))
 	            {
 	                sub_judul = "kur";
-	                timederault = "00:25";
+	                timedefault = "00:25";
 
 	            } 
 	        } else {

@@ -85,7 +85,7 @@ public class AudioRecordingTigas extends Activity implements
 	private MediaRecorder recorder = null; // rekam
 	private int currentFormat = 0; // rekam
 
-	public String timederault;
+	public String timedefault;
 	String gettimelist = "00:00";
 	TextView txtTitle, tex_arrohman, tex_arab_judul, tex_timer,tex_timer_surah;
 	ImageView imagerecord;
@@ -201,7 +201,7 @@ public class AudioRecordingTigas extends Activity implements
 
 			@Override
 			public void onClick(View v) {
-				playBayyatiQoror();
+				playMusik();
 				stop.setEnabled(true);
 				play.setEnabled(false);
 			}
@@ -279,7 +279,7 @@ public class AudioRecordingTigas extends Activity implements
 						ChartActivity.class);
 				// Sends the reference duration for the chosen entry and the selected recording's
 				// time. That time is "00:00" until a row is clicked.
-				i_rekam.putExtra("kirim_timedefault", timederault);
+				i_rekam.putExtra("kirim_timedefault", timedefault);
 				i_rekam.putExtra("kirim_timerecord", gettimelist);
 				startActivity(i_rekam);
 
@@ -292,7 +292,7 @@ public class AudioRecordingTigas extends Activity implements
 			public void onClick(View v) {
 				Intent i_rekam = new Intent(AudioRecordingTigas.this,
 						PersentaseActivity.class);
-				i_rekam.putExtra("kirim_timedefault", timederault);
+				i_rekam.putExtra("kirim_timedefault", timedefault);
 				i_rekam.putExtra("kirim_timerecord", gettimelist);
 				startActivity(i_rekam);
 
@@ -310,7 +310,7 @@ public class AudioRecordingTigas extends Activity implements
 					file.mkdirs();
 				}
 
-				loadpath = file.getAbsolutePath().toString();
+				loadpath = file.getAbsolutePath();
 				// The file name comes from the row last clicked in the list.
 				loadmusik = loadpath + "/" + getnamalist; // nama tempat
 															// penyimpanan
@@ -412,12 +412,12 @@ public class AudioRecordingTigas extends Activity implements
 		}
 	}
 
-	protected void playBayyatiQoror() {
-		loadClipsBayyatiQoror();
+	protected void playMusik() {
+		loadClipsMusik();
 		mp.start();
 	}
 
-	private void loadClipsBayyatiQoror() {
+	private void loadClipsMusik() {
 		mp.release();
 		try {
 			// Each press replaces mp with a new, already prepared player for the raw resource in
@@ -601,7 +601,7 @@ public class AudioRecordingTigas extends Activity implements
 			file.mkdirs();
 		}
 
-		loadpath = file.getAbsolutePath().toString();
+		loadpath = file.getAbsolutePath();
 
 		// This name must match the one stored at the btnStop case, because playback rebuilds the
 		// path from the list row's name. For example, judul "rast", sub_judul "asli", name "coba"
@@ -722,7 +722,7 @@ public class AudioRecordingTigas extends Activity implements
 
 			// Only the first entry sets sub_judul for every judul. The others set it only for
 			// "rast", "sika" or "hijaz", so any other judul keeps the previous sub_judul and
-			// timederault.
+			// timedefault.
 			sub_judul = "asli";
 			b_surah.append(varsurah1);
 			tex_arrohman.setText(b_surah.toString());
@@ -732,13 +732,13 @@ public class AudioRecordingTigas extends Activity implements
 			musik = Integer.parseInt(varmusik1);
 			if(varjudul.equals("rast"))
 			{
-				timederault="00:24";
+				timedefault="00:24";
 			}
 			else if (varjudul.equals("sika")) {
-				timederault="00:22";
+				timedefault="00:22";
 			}
 			else if (varjudul.equals("hijaz")) {
-				timederault="00:18";
+				timedefault="00:18";
 			}
 
 		} else if (parent.getItemAtPosition(pos).equals(bbutton_dua.toString())) {
@@ -749,15 +749,15 @@ public class AudioRecordingTigas extends Activity implements
 			musik = Integer.parseInt(varmusik2);
 			if(varjudul.equals("rast"))
 			{	sub_judul="janjiron";
-				timederault="00:30";
+				timedefault="00:30";
 			}
 			else if (varjudul.equals("sika")) {
 				sub_judul="taraki";
-				timederault="00:32";
+				timedefault="00:32";
 			}
 			else if (varjudul.equals("hijaz")) {
 				sub_judul="karo";
-				timederault="00:30";
+				timedefault="00:30";
 			}
 
 		} else if (parent.getItemAtPosition(pos).equals(bbutton_tiga.toString())) {
@@ -768,15 +768,15 @@ public class AudioRecordingTigas extends Activity implements
 			musik = Integer.parseInt(varmusik3);
 			if(varjudul.equals("rast"))
 			{	sub_judul = "alanawa";
-				timederault="00:12";
+				timedefault="00:12";
 			}
 			else if (varjudul.equals("sika")) {
 				sub_judul="masri";
-				timederault="00:19";
+				timedefault="00:19";
 			}
 			else if (varjudul.equals("hijaz")) {
 				sub_judul="karkur";
-				timederault="00:21";
+				timedefault="00:21";
 			}
 
 		}
