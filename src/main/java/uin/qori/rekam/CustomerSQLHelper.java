@@ -17,8 +17,8 @@ public class CustomerSQLHelper extends SQLiteOpenHelper{
 	 * The stored column names are "judul" and "subjudul". Changing these values changes the
 	 * schema.
 	 */
-	public static final String TASK_ADDRESS = "judul";
-	public static final String TASK_PHONE = "subjudul";
+	public static final String TASK_JUDUL = "judul";
+	public static final String TASK_SUBJUDUL = "subjudul";
 	public static final String TASK_TIME = "time";
 	/**
 	 * Holds the text "true" or "false", written by Utils.
@@ -36,8 +36,8 @@ private void createTable(SQLiteDatabase db) {
 			" ( "
 			+ TASK_ID + " integer primary key autoincrement not null, "
 			+ TASK_NAME + " text, "
-			+ TASK_ADDRESS + " text, "
-			+ TASK_PHONE + " text, "
+			+ TASK_JUDUL + " text, "
+			+ TASK_SUBJUDUL + " text, "
 			+ TASK_TIME + " text, "
 			+ TASK_COMPLETE + " text"
 			+ " );");

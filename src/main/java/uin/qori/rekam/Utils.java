@@ -26,7 +26,7 @@ public class Utils {
 		dataCursor = database.query(CustomerSQLHelper.TASKS_TABLE,
 		new String[] {
 		CustomerSQLHelper.TASK_ID, CustomerSQLHelper.TASK_NAME,
-		CustomerSQLHelper.TASK_ADDRESS, CustomerSQLHelper.TASK_PHONE,
+		CustomerSQLHelper.TASK_JUDUL, CustomerSQLHelper.TASK_SUBJUDUL,
 		CustomerSQLHelper.TASK_TIME, CustomerSQLHelper.TASK_COMPLETE },
 		null, null, null, null,
 		String.format("%s, %s", CustomerSQLHelper.TASK_COMPLETE, CustomerSQLHelper.TASK_NAME));
@@ -64,8 +64,8 @@ public class Utils {
 		assert getCust != null;
 		ContentValues values = new ContentValues();
 		values.put(CustomerSQLHelper.TASK_NAME, getCust.getName());
-		values.put(CustomerSQLHelper.TASK_ADDRESS, getCust.getJudul());
-		values.put(CustomerSQLHelper.TASK_PHONE, getCust.getSubj());
+		values.put(CustomerSQLHelper.TASK_JUDUL, getCust.getJudul());
+		values.put(CustomerSQLHelper.TASK_SUBJUDUL, getCust.getSubj());
 		values.put(CustomerSQLHelper.TASK_TIME, getCust.getTime());
 		// New rows always start incomplete, whatever state the customer holds.
 		values.put(CustomerSQLHelper.TASK_COMPLETE,Boolean.toString(false));
@@ -76,8 +76,8 @@ public class Utils {
 		assert getCust != null;
 		ContentValues values = new ContentValues();
 		values.put(CustomerSQLHelper.TASK_NAME, getCust.getName());
-		values.put(CustomerSQLHelper.TASK_ADDRESS, getCust.getJudul());
-		values.put(CustomerSQLHelper.TASK_PHONE, getCust.getSubj());
+		values.put(CustomerSQLHelper.TASK_JUDUL, getCust.getJudul());
+		values.put(CustomerSQLHelper.TASK_SUBJUDUL, getCust.getSubj());
 		values.put(CustomerSQLHelper.TASK_TIME, getCust.getTime());
 		values.put(CustomerSQLHelper.TASK_COMPLETE,
 				Boolean.toString(getCust.isComplete()));
